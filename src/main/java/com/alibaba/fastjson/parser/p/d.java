@@ -1,0 +1,171 @@
+package com.alibaba.fastjson.parser.p;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Base for one field's deserializer. It keeps the owning class and field info and, for enum
+ * fields, a lookup from name hash to constant. Subclasses implement b.
+ */
+public abstract class d {
+	public final Class<?> b;
+	public final com.alibaba.fastjson.g.a_2 a;
+
+	protected long[] d_2;
+
+	protected Enum[] c;
+
+	public d(Class<?> clazz, com.alibaba.fastjson.g.a_2 fieldInfo, int ordinal) {
+		this.b = clazz;
+		this.a = fieldInfo;
+		// With null fieldInfo the enum tables stay null, so a(long) always returns null.
+		if (fieldInfo == null) {
+			return;
+		}
+
+		Class<?> fieldClass = fieldInfo.h;
+		if (fieldClass.isEnum()) {
+			Enum[] valuesNames = (Enum[]) fieldClass.getEnumConstants();
+
+			// 64-bit FNV-1a hash of every enum name, sorted so values can be found by binary search
+			long[] originalHashes = new long[fieldClass.getEnumConstants().length];
+			d_2 = new long[fieldClass.getEnumConstants().length];
+			for (int i = 0; i < d_2.length; ++i) {
+				String name = valuesNames[i].name();
+
+				long hash = 0xcbf29ce484222325L;
+				for (int j = 0; j < name.length(); j++) {
+					char ch = name.charAt(j);
+					hash ^= ch;
+					hash *= 0x100000001b3L;
+				}
+
+				originalHashes[i] = hash;
+				d_2[i] = hash;
+			}
+
+			// After sorting, c[i] is the constant whose name hash is d_2[i]. The nested loop is
+			// O(n²) in the number of constants. If two names hashed equal, both slots would get
+			// the first matching constant.
+			Arrays.sort(d_2);
+			c = new Enum[fieldClass.getEnumConstants().length];
+			for (int i = 0; i < d_2.length; ++i) {
+				for (int j = 0; j < originalHashes.length; ++j) {
+					if (d_2[i] == originalHashes[j]) {
+						c[i] = valuesNames[j];
+						break;
+					}
+				}
+			}
+		}
+	}
+	
+    /**
+     * The hash passed in must use the same FNV-1a steps as the constructor. Returns null for
+     * non-enum fields or when no name hashes to it.
+     */
+    public Enum a(long hash) {
+        if (c == null) {
+            return null;
+        }
+
+        int index = Arrays.binarySearch(d_2, hash);
+        if (index < 0) {
+            return null;
+        }
+        
+        return c[index];
+    }
+	
+	
+	public abstract void b(com.alibaba.fastjson.parser.b_2 parser, Object object, Type objectType,
+                                    Map<String, Object> fieldValues);
+
+	public void g(Object object, Object value) {
+		// A null assigned to a primitive field is dropped, so the field keeps its current value.
+		if (value == null && a.h.isPrimitive()) {
+			return;
+		}
+
+		Field field = a.d_2;
+		Method method = a.c;
+
+		try {
+			if (a.e) {
+				// When a.k is set, the value is merged into the Map or Collection already held by
+				// the field or getter. If that target is null, nothing is stored.
+				if (a.k) {
+					if (Map.class.isAssignableFrom(a.h)) {
+						Map map = (Map) field.get(object);
+						if (map == null) {
+							return;
+						}
+
+						map.putAll((Map) value);
+					} else {
+						Collection collection = (Collection) field.get(object);
+						if (collection == null) {
+							return;
+						}
+
+						collection.addAll((Collection) value);
+					}
+				} else {
+					field.set(object, value);
+				}
+			} else {
+				if (a.k) {
+					if (Map.class.isAssignableFrom(a.h)) {
+						Map map = (Map) method.invoke(object);
+						if (map == null) {
+							return;
+						}
+
+						map.putAll((Map) value);
+					} else {
+						Collection collection = (Collection) method.invoke(object);
+						if (collection == null) {
+							return;
+						}
+
+						collection.addAll((Collection) value);
+					}
+				} else {
+					method.invoke(object, value);
+				}
+			}
+		} catch (Exception e) {
+			// Any reflection or cast failure is rethrown with a.b in the message.
+			throw new com.alibaba.fastjson.c_2("set property error, " + a.b,
+					e);
+		}
+	}
+
+	/**
+	 * These primitive setters write a.d_2 directly, with no null check and no getter/setter path,
+	 * so they need a field-backed property.
+	 */
+	public void e(Object object, int value) throws IllegalAccessException {
+		Field field = a.d_2;
+		field.setInt(object, value);
+	}
+
+	public void f(Object object, long value) throws IllegalAccessException {
+		Field field = a.d_2;
+		field.setLong(object, value);
+	}
+
+	public void d(Object object, float value) throws IllegalAccessException {
+		Field field = a.d_2;
+		field.setFloat(object, value);
+	}
+
+	public void c(Object object, double value) throws IllegalAccessException {
+		Field field = a.d_2;
+		field.setDouble(object, value);
+	}
+}

@@ -1,0 +1,405 @@
+package com.ellatro.dryer.fragment;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ellatro.dryer.R;
+import com.ellatro.dryer.binding.ParametricCurveBinding;
+import com.ellatro.dryer.bean.BaseDataBean;
+import com.ellatro.dryer.bean.CurveBean;
+import com.ellatro.dryer.bean.DeviceBean;
+import com.ellatro.dryer.bean.DeviceDataCurveBean;
+import com.ellatro.dryer.bean.MessageBean;
+import com.ellatro.dryer.http.HttpRequests;
+import com.ellatro.dryer.http.LoadingCallback;
+import com.ellatro.dryer.ui.ChartActivity;
+import com.ellatro.dryer.util.AppLog;
+import com.ellatro.dryer.util.CurveUtils;
+import com.ellatro.dryer.util.DateUtils;
+import com.ellatro.dryer.util.EmptyUtils;
+import com.ellatro.dryer.util.ResourceHelper;
+import com.ellatro.dryer.util.ResultCallback;
+import com.ellatro.dryer.util.ToastUtils;
+import com.ellatro.dryer.views.InputDialog;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding> {
+
+    private int deviceId;
+    private DeviceBean device;
+    private CurveBean curve;
+    private Timer refreshTimer;
+    private int colorGreen, colorBlue, colorDarkBlue, colorOrange, colorRed;
+    private XAxis xAxis;
+
+    public static ParametricCurveFragment newInstance(int deviceId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("deviceId", deviceId);
+        ParametricCurveFragment fragment = new ParametricCurveFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    // ─── lifecycle ───────────────────────────────────────────────────────────
+
+    @Override
+    protected boolean readArguments(Bundle bundle) {
+        deviceId = bundle.getInt("deviceId");
+        colorGreen = getResources().getColor(R.color.chartGreen);
+        colorBlue = getResources().getColor(R.color.chartBlue);
+        colorDarkBlue = getResources().getColor(R.color.chartDarkBlue);
+        colorOrange = getResources().getColor(R.color.chartOrange);
+        colorRed = getResources().getColor(R.color.chartRed);
+        return super.readArguments(bundle);
+    }
+
+    @Override
+    protected void onViewReady() {
+        super.onViewReady();
+        refreshTimer = new Timer();
+        refreshTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                loadCurve();
+            }
+        }, DateUtils.getTimerDelay(), 60000L);
+    }
+
+    // ─── ViewBinding ─────────────────────────────────────────────────────────
+
+    @Override
+    protected ParametricCurveBinding createBinding(LayoutInflater inflater) {
+        return ParametricCurveBinding.inflate(inflater);
+    }
+
+    // ─── initViews ───────────────────────────────────────────────────────────
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        binding.tvBaseNumber.setOnClickListener(this::onBaseNumberClick);
+        binding.btnChart.setOnClickListener(this::onChartClick);
+        setupEmptyText();
+    }
+
+    // ─── lifecycle ───────────────────────────────────────────────────────────
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+    }
+
+    // ─── bindDevice ──────────────────────────────────────────────────────────
+
+    private void bindDevice() {
+        if (device == null) return;
+        binding.tvModel.setText(String.format("%s%s",
+                device.getBase_model_head(), device.getBase_model_user()));
+        binding.tvModelTail.setText(device.getBase_model_tail());
+        binding.tvSerialMore.setText(device.getBase_serial_more());
+        binding.tvBaseNumber.setText(device.getBase_number());
+    }
+
+    // ─── chart setup ─────────────────────────────────────────────────────────
+
+    private void setupEmptyText() {
+        binding.lineChart.setNoDataText(getString(R.string.chart_empty));
+    }
+
+    private void setupChart() {
+        xAxis = binding.lineChart.getXAxis();
+        xAxis.T(XAxis.XAxisPosition.BOTTOM);
+
+        YAxis leftYAxis = binding.lineChart.getAxisLeft();
+        leftYAxis.G(-100f);
+        leftYAxis.E(20f);
+        leftYAxis.M(6, false);
+        leftYAxis.h(colorGreen);
+        leftYAxis.D(colorGreen);
+
+        YAxis rightYAxis = binding.lineChart.getAxisRight();
+        rightYAxis.E(240f);
+        rightYAxis.G(0f);
+        rightYAxis.M(6, false);
+        rightYAxis.h(colorRed);
+        rightYAxis.D(colorRed);
+        rightYAxis.g(false);
+
+        binding.lineChart.setDrawGridBackground(false);
+        binding.lineChart.setDrawBorders(false);
+        binding.lineChart.setDescription(null);
+        binding.lineChart.setAlpha(0.8f);
+        binding.lineChart.setTouchEnabled(false);
+        binding.lineChart.setDragEnabled(false);
+        binding.lineChart.setScaleEnabled(false);
+        binding.lineChart.setPinchZoom(false);
+        binding.lineChart.setData(buildChartData());
+        binding.lineChart.getLegend().g(false);
+        binding.lineChart.invalidate();
+    }
+
+    private LineData buildChartData() {
+        List<c.b.a.a.e.b.f> dataSets = new ArrayList<>();
+
+        final List<String> labels = new ArrayList<>();
+        if (curve != null && EmptyUtils.isNotEmpty(curve.getTimestamp())) {
+            List<String> timestamps = curve.getTimestamp();
+            for (int i = 0; i < timestamps.size(); i++) {
+                labels.add(new SimpleDateFormat("HH:mm")
+                        .format(Long.parseLong(timestamps.get(i)) * 1000));
+            }
+            xAxis.L(8);
+            xAxis.H(0f);
+            xAxis.F(timestamps.size() - 1);
+            xAxis.P(new c.b.a.a.c.e() {
+                @Override
+                public String f(float value) {
+                    return labels.get((int) value);
+                }
+            });
+        }
+
+        List<Entry> greenEntries = new ArrayList<>();
+        if (curve != null && EmptyUtils.isNotEmpty(curve.getPressure_dewpoint_temperature())) {
+            List<String> values = curve.getPressure_dewpoint_temperature();
+            for (int i = 0; i < values.size(); i++) {
+                greenEntries.add(new Entry(i, Float.parseFloat(values.get(i))));
+            }
+        }
+        LineDataSet greenDataSet = new LineDataSet(greenEntries, "chartGreen");
+        greenDataSet.T0(YAxis.AxisDependency.LEFT);
+        greenDataSet.k1(0.2f);
+        greenDataSet.d1(false);
+        greenDataSet.l1(false);
+        greenDataSet.f1(2.0f);
+        greenDataSet.j1(5.0f);
+        greenDataSet.h1(colorGreen);
+        greenDataSet.e1(colorGreen);
+        greenDataSet.U0(colorGreen);
+        greenDataSet.W0(colorGreen);
+        greenDataSet.V0(false);
+        dataSets.add(greenDataSet);
+
+        List<Entry> blueEntries = new ArrayList<>();
+        if (curve != null && EmptyUtils.isNotEmpty(curve.getPIR101_B1_pressure())) {
+            List<String> values = curve.getPIR101_B1_pressure();
+            for (int i = 0; i < values.size(); i++) {
+                blueEntries.add(new Entry(i, Float.parseFloat(values.get(i)) * 20f));
+            }
+        }
+        LineDataSet blueDataSet = new LineDataSet(blueEntries, "chartBlue");
+        blueDataSet.T0(YAxis.AxisDependency.RIGHT);
+        blueDataSet.k1(0.2f);
+        blueDataSet.d1(false);
+        blueDataSet.l1(false);
+        blueDataSet.f1(2.0f);
+        blueDataSet.h1(colorBlue);
+        blueDataSet.e1(colorBlue);
+        blueDataSet.U0(colorBlue);
+        blueDataSet.W0(colorBlue);
+        blueDataSet.V0(false);
+        dataSets.add(blueDataSet);
+
+        List<Entry> darkBlueEntries = new ArrayList<>();
+        if (curve != null && EmptyUtils.isNotEmpty(curve.getPIR102_B2_pressure())) {
+            List<String> values = curve.getPIR102_B2_pressure();
+            for (int i = 0; i < values.size(); i++) {
+                darkBlueEntries.add(new Entry(i, Float.parseFloat(values.get(i)) * 20f));
+            }
+        }
+        LineDataSet darkBlueDataSet = new LineDataSet(darkBlueEntries, "chartDarkBlue");
+        darkBlueDataSet.T0(YAxis.AxisDependency.RIGHT);
+        darkBlueDataSet.k1(0.2f);
+        darkBlueDataSet.d1(false);
+        darkBlueDataSet.l1(false);
+        darkBlueDataSet.f1(2.0f);
+        darkBlueDataSet.h1(colorDarkBlue);
+        darkBlueDataSet.e1(colorDarkBlue);
+        darkBlueDataSet.U0(colorDarkBlue);
+        darkBlueDataSet.W0(colorDarkBlue);
+        darkBlueDataSet.V0(false);
+        dataSets.add(darkBlueDataSet);
+
+        List<Entry> orangeEntries = new ArrayList<>();
+        if (curve != null && EmptyUtils.isNotEmpty(curve.getTIR101_temperature())) {
+            List<String> values = curve.getTIR101_temperature();
+            for (int i = 0; i < values.size(); i++) {
+                orangeEntries.add(new Entry(i, Float.parseFloat(values.get(i))));
+            }
+        }
+        LineDataSet orangeDataSet = new LineDataSet(orangeEntries, "chartOrange");
+        orangeDataSet.T0(YAxis.AxisDependency.RIGHT);
+        orangeDataSet.k1(0.2f);
+        orangeDataSet.d1(false);
+        orangeDataSet.l1(false);
+        orangeDataSet.f1(2.0f);
+        orangeDataSet.j1(5.0f);
+        orangeDataSet.h1(colorOrange);
+        orangeDataSet.e1(colorOrange);
+        orangeDataSet.U0(colorOrange);
+        orangeDataSet.W0(colorOrange);
+        orangeDataSet.V0(false);
+        dataSets.add(orangeDataSet);
+
+        List<Entry> redEntries = new ArrayList<>();
+        if (curve != null && EmptyUtils.isNotEmpty(curve.getTIR102_temperature())) {
+            List<String> values = curve.getTIR102_temperature();
+            for (int i = 0; i < values.size(); i++) {
+                redEntries.add(new Entry(i, Float.parseFloat(values.get(i))));
+            }
+        }
+        LineDataSet redDataSet = new LineDataSet(redEntries, "chartRed");
+        redDataSet.T0(YAxis.AxisDependency.RIGHT);
+        redDataSet.k1(0.2f);
+        redDataSet.d1(false);
+        redDataSet.l1(false);
+        redDataSet.f1(2.0f);
+        redDataSet.j1(5.0f);
+        redDataSet.h1(colorRed);
+        redDataSet.e1(colorRed);
+        redDataSet.U0(colorRed);
+        redDataSet.W0(colorRed);
+        redDataSet.V0(false);
+        dataSets.add(redDataSet);
+
+        return new LineData(dataSets);
+    }
+
+    // ─── API calls ───────────────────────────────────────────────────────────
+
+    private void loadCurve() {
+        AppLog.logInfo("curve", "curve......");
+
+        JSONObject params = new JSONObject();
+        params.put("user_id", getUserId());
+        params.put("device_id", deviceId);
+        params.put("start_time", DateUtils.getStartTime());
+        params.put("end_time", DateUtils.getEndTime());
+
+        JSONObject getCurveParams = new JSONObject();
+        getCurveParams.put("getDeviceDataCurve", params);
+
+        HttpRequests.get2("http://www.dryermonitor.example", getCurveParams,
+                new LoadingCallback<BaseDataBean<DeviceDataCurveBean>>(getActivity(), false) {
+
+                    @Override
+                    public void onSuccess(BaseDataBean<DeviceDataCurveBean> result) {
+                        if (result != null && result.isSuccess() && result.getData() != null) {
+                            device = result.getData().getDevice();
+                            bindDevice();
+                            applyCurve(result.getData().getCurve());
+                        }
+                    }
+                });
+    }
+
+    // ─── applyCurve ──────────────────────────────────────────────────────────
+
+    private void applyCurve(CurveBean curveBean) {
+        curve = curveBean;
+        CurveUtils.fillCurveGaps(curve);
+        if (curve != null && curve.getTimestamp() != null && !curve.getTimestamp().isEmpty()) {
+            setupChart();
+        }
+    }
+
+    // ─── click handlers ──────────────────────────────────────────────────────
+
+    private void onBaseNumberClick(View v) {
+        if (device == null) return;
+        showEditDialog(
+                getString(R.string.dialog_edit_base_number),
+                device.getBase_number(),
+                "",
+                getString(R.string.error_base_number_empty),
+                this::onBaseNumberPicked);
+    }
+
+    private void onBaseNumberPicked(Object value) {
+        changeBaseNumber((String) value);
+    }
+
+    private void onChartClick(View v) {
+        ChartActivity.start(getActivity(), deviceId);
+    }
+
+    // ─── edit dialog ─────────────────────────────────────────────────────────
+
+    protected void showEditDialog(@NonNull String title, String text, String hint, String emptyMessage,
+                                  @NonNull ResultCallback callback) {
+        InputDialog dialog = new InputDialog(getActivity(), title, text, hint, ResourceHelper.getString(2131492924),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface di, int which) {
+                        di.dismiss();
+                    }
+                }, ResourceHelper.getString(2131493025), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface di, int which) {
+                        String input = ((InputDialog) di).getInputText().trim();
+                        // keep the dialog open when an empty value is not allowed
+                        if (TextUtils.isEmpty(input) && !TextUtils.isEmpty(emptyMessage)) {
+                            ToastUtils.showText(getContext(), emptyMessage);
+                            return;
+                        }
+                        di.dismiss();
+                        callback.onResult(input);
+                    }
+                });
+        dialog.setCancelOutside(false);
+        dialog.show();
+    }
+
+    // ─── API call ────────────────────────────────────────────────────────────
+
+    private void changeBaseNumber(final String baseNumber) {
+        JSONObject params = new JSONObject();
+        params.put("user_id", getUserId());
+        params.put("device_id", deviceId);
+        params.put("base_number", baseNumber);
+
+        JSONObject changeBaseNumber = new JSONObject();
+        changeBaseNumber.put("changeBaseNumber", params);
+
+        HttpRequests.get2("http://www.dryermonitor.example", changeBaseNumber,
+                new LoadingCallback<BaseDataBean>(getActivity()) {
+
+                    @Override
+                    public void onSuccess(BaseDataBean result) {
+                        if (result != null) {
+                            if (result.isSuccess()) {
+                                device.setBase_number(baseNumber);
+                                bindDevice();
+                                ToastUtils.showToast(getActivity(), R.string.change_base_number_success);
+
+                                MessageBean message = new MessageBean("CHANGE_BASE_NUMBER");
+                                message.setData(device);
+                                EventBus.getDefault().l(message);
+                            } else {
+                                ToastUtils.showToast(getActivity(), R.string.change_base_number_failed);
+                            }
+                        }
+                    }
+                });
+    }
+}
