@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.stx.xhb.xbanner.XBanner;
  * Binds R.layout.banner_layout. Its root must be a FrameLayout, and both title_text and banner are
  * required.
  */
-public final class BannerLayoutBinding implements b.a.a_2 {
+public final class BannerLayoutBinding implements ViewBinding {
   private final FrameLayout root;
 
   public final TextView titleText;

@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.github.mikephil.charting.charts.LineChart;
  * callers reach them without repeated findViewById calls. The layout's root must be a
  * RelativeLayout.
  */
-public final class ChartPanelBinding implements b.a.a_2 {
+public final class ChartPanelBinding implements ViewBinding {
   private final RelativeLayout root;
 
   public final LineChart lineChartTop;

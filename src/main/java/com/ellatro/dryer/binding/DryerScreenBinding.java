@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import com.ellatro.dryer.views.HeaderView;
  * callers reach them without their own findViewById calls. Only bind() constructs it, and bind()
  * checks every view first, so no field is ever null.
  */
-public final class DryerScreenBinding implements b.a.a_2 {
+public final class DryerScreenBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot(); bind() casts the root to LinearLayout, so the
    * layout's top-level element must be one.
@@ -949,42 +950,42 @@ public final class DryerScreenBinding implements b.a.a_2 {
 
       // The label rows are checked between option7 and option8. This is the order that decides
       // which missing id gets reported.
-      id = R.id.label1;
+      id = R.id.label_row1;
       View label1 = rootView.findViewById(id);
       if (label1 == null) {
         break missingId;
       }
       ThreeInputRowBinding label1Binding = ThreeInputRowBinding.bind(label1);
 
-      id = R.id.label2;
+      id = R.id.label_row2;
       View label2 = rootView.findViewById(id);
       if (label2 == null) {
         break missingId;
       }
       ThreeInputRowBinding label2Binding = ThreeInputRowBinding.bind(label2);
 
-      id = R.id.label3;
+      id = R.id.label_row3;
       View label3 = rootView.findViewById(id);
       if (label3 == null) {
         break missingId;
       }
       ThreeInputRowBinding label3Binding = ThreeInputRowBinding.bind(label3);
 
-      id = R.id.label4;
+      id = R.id.label_row4;
       View label4 = rootView.findViewById(id);
       if (label4 == null) {
         break missingId;
       }
       ThreeInputRowBinding label4Binding = ThreeInputRowBinding.bind(label4);
 
-      id = R.id.label5;
+      id = R.id.label_row5;
       View label5 = rootView.findViewById(id);
       if (label5 == null) {
         break missingId;
       }
       ThreeInputRowBinding label5Binding = ThreeInputRowBinding.bind(label5);
 
-      id = R.id.label6;
+      id = R.id.label_row6;
       View label6 = rootView.findViewById(id);
       if (label6 == null) {
         break missingId;

@@ -18,20 +18,20 @@ public final class EditRowBinding implements ViewBinding {
   private final TableRow rootView;
 
   @NonNull
-  public final EditText input;
+  public final EditText valueText;
 
   @NonNull
-  public final TextView label;
+  public final TextView descText;
 
   @NonNull
-  public final TextView unit;
+  public final TextView unitText;
 
-  private EditRowBinding(@NonNull TableRow rootView, @NonNull EditText input,
-      @NonNull TextView label, @NonNull TextView unit) {
+  private EditRowBinding(@NonNull TableRow rootView, @NonNull EditText valueText,
+      @NonNull TextView descText, @NonNull TextView unitText) {
     this.rootView = rootView;
-    this.input = input;
-    this.label = label;
-    this.unit = unit;
+    this.valueText = valueText;
+    this.descText = descText;
+    this.unitText = unitText;
   }
 
   @Override
@@ -46,27 +46,27 @@ public final class EditRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.input;
-      EditText input = rootView.findViewById(id);
-      if (input == null) {
+      EditText valueText = rootView.findViewById(id);
+      if (valueText == null) {
         break missingId;
       }
 
-      // The label field reads R.id.label1, not an ID named label.
+      // The descText field reads R.id.label1, not an ID named descText.
       id = R.id.label1;
-      TextView label = rootView.findViewById(id);
-      if (label == null) {
+      TextView descText = rootView.findViewById(id);
+      if (descText == null) {
         break missingId;
       }
 
       id = R.id.unit;
-      TextView unit = rootView.findViewById(id);
-      if (unit == null) {
+      TextView unitText = rootView.findViewById(id);
+      if (unitText == null) {
         break missingId;
       }
 
       // Root must be a TableRow. Any other type throws ClassCastException after all lookups
       // succeed.
-      return new EditRowBinding((TableRow) rootView, input, label, unit);
+      return new EditRowBinding((TableRow) rootView, valueText, descText, unitText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

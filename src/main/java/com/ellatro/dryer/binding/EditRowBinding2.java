@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -11,18 +12,18 @@ import com.ellatro.dryer.R;
  * Binds a row with a LinearLayout root holding edit_input and label_text. There is no inflate
  * method, so the caller inflates it.
  */
-public final class EditRowBinding2 implements b.a.a_2 {
+public final class EditRowBinding2 implements ViewBinding {
   private final LinearLayout root;
 
-  public final EditText editInput;
+  public final EditText input;
 
-  public final TextView labelText;
+  public final TextView label;
 
-  private EditRowBinding2(LinearLayout root, EditText editInput,
-      TextView labelText) {
+  private EditRowBinding2(LinearLayout root, EditText input,
+      TextView label) {
     this.root = root;
-    this.editInput = editInput;
-    this.labelText = labelText;
+    this.input = input;
+    this.label = label;
   }
 
   @Override
@@ -35,19 +36,19 @@ public final class EditRowBinding2 implements b.a.a_2 {
     int id;
     missingId: {
       id = R.id.edit_input;
-      EditText editInput = rootView.findViewById(id);
-      if (editInput == null) {
+      EditText input = rootView.findViewById(id);
+      if (input == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = rootView.findViewById(id);
-      if (labelText == null) {
+      TextView label = rootView.findViewById(id);
+      if (label == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root is not a LinearLayout.
-      return new EditRowBinding2((LinearLayout) rootView, editInput, labelText);
+      return new EditRowBinding2((LinearLayout) rootView, input, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.ellatro.dryer.views.HeaderView;
  * Binds R.layout.expandable_list with a LinearLayout root. bind requires both list_view and
  * header, so a layout lacking either cannot be bound.
  */
-public final class ExpandableListBinding implements b.a.a_2 {
+public final class ExpandableListBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final ExpandableListView listView;

@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.ellatro.dryer.R;
  * Binds R.layout.form_row: a LinearLayout root with two inputs and three labels, all of them
  * required.
  */
-public final class FormRowBinding implements b.a.a_2 {
+public final class FormRowBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final EditText firstInput;

@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.ellatro.dryer.views.HeaderView;
  * Binds R.layout.header_include: a HeaderView plus an included layout, which is bound through its
  * own RefreshListBinding.
  */
-public final class HeaderIncludeBinding implements b.a.a_2 {
+public final class HeaderIncludeBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final HeaderView header;

@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.ellatro.dryer.views.HeaderView;
  * Binds R.layout.header_panel: a LinearLayout root with a HeaderView, three RelativeLayout panels
  * and three value texts.
  */
-public final class HeaderPanelBinding implements b.a.a_2 {
+public final class HeaderPanelBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final HeaderView header;

@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,21 +11,21 @@ import com.ellatro.dryer.R;
  * Binds a FrameLayout root holding first_image, second_image and third_image. There is no inflate
  * method, so callers pass an inflated view.
  */
-public final class ImageRowBinding implements b.a.a_2 {
+public final class ImageRowBinding implements ViewBinding {
   private final FrameLayout root;
 
-  public final ImageView firstImage;
+  public final ImageView addButton;
 
-  public final ImageView secondImage;
+  public final ImageView deleteButton;
 
-  public final ImageView thirdImage;
+  public final ImageView signatureImage;
 
-  private ImageRowBinding(FrameLayout root, ImageView firstImage,
-      ImageView secondImage, ImageView thirdImage) {
+  private ImageRowBinding(FrameLayout root, ImageView addButton,
+      ImageView deleteButton, ImageView signatureImage) {
     this.root = root;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.addButton = addButton;
+    this.deleteButton = deleteButton;
+    this.signatureImage = signatureImage;
   }
 
   @Override
@@ -37,26 +38,26 @@ public final class ImageRowBinding implements b.a.a_2 {
     int id;
     missingId: {
       id = R.id.first_image;
-      ImageView firstImage = rootView.findViewById(id);
-      if (firstImage == null) {
+      ImageView addButton = rootView.findViewById(id);
+      if (addButton == null) {
         break missingId;
       }
 
       id = R.id.second_image;
-      ImageView secondImage = rootView.findViewById(id);
-      if (secondImage == null) {
+      ImageView deleteButton = rootView.findViewById(id);
+      if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.third_image;
-      ImageView thirdImage = rootView.findViewById(id);
-      if (thirdImage == null) {
+      ImageView signatureImage = rootView.findViewById(id);
+      if (signatureImage == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if rootView is not a FrameLayout. A missing image
       // instead ends in the NullPointerException below.
-      return new ImageRowBinding((FrameLayout) rootView, firstImage, secondImage, thirdImage);
+      return new ImageRowBinding((FrameLayout) rootView, addButton, deleteButton, signatureImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

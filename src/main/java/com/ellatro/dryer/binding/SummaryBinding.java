@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.ellatro.dryer.R;
  * Binds a LinearLayout root with summary_header, summary_title and five summary values. There is
  * no inflate method, so callers inflate it themselves.
  */
-public final class SummaryBinding implements b.a.a_2 {
+public final class SummaryBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final TextView titleText;

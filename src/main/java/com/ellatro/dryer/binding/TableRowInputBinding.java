@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -12,25 +13,25 @@ import com.ellatro.dryer.R;
  * Binds an already inflated row whose root is a TableRow. There is no inflate method, so the
  * caller inflates the row and passes its root.
  */
-public final class TableRowInputBinding implements b.a.a_2 {
+public final class TableRowInputBinding implements ViewBinding {
   private final TableRow root;
 
-  public final EditText editInput;
+  public final EditText otherText;
 
-  public final RadioButton optionFirst;
+  public final RadioButton yesRadio;
 
-  public final RadioButton optionSecond;
+  public final RadioButton noRadio;
 
-  public final TextView labelValue;
+  public final TextView descText;
 
-  private TableRowInputBinding(TableRow root, EditText editInput,
-      RadioButton optionFirst, RadioButton optionSecond,
-      TextView labelValue, TextView labelSecond) {
+  private TableRowInputBinding(TableRow root, EditText otherText,
+      RadioButton yesRadio, RadioButton noRadio,
+      TextView descText, TextView labelSecond) {
     this.root = root;
-    this.editInput = editInput;
-    this.optionFirst = optionFirst;
-    this.optionSecond = optionSecond;
-    this.labelValue = labelValue;
+    this.otherText = otherText;
+    this.yesRadio = yesRadio;
+    this.noRadio = noRadio;
+    this.descText = descText;
   }
 
   @Override
@@ -47,26 +48,26 @@ public final class TableRowInputBinding implements b.a.a_2 {
     int id;
     missingId: {
       id = R.id.edit_input;
-      EditText editInput = rootView.findViewById(id);
-      if (editInput == null) {
+      EditText otherText = rootView.findViewById(id);
+      if (otherText == null) {
         break missingId;
       }
 
       id = R.id.option_first;
-      RadioButton optionFirst = rootView.findViewById(id);
-      if (optionFirst == null) {
+      RadioButton yesRadio = rootView.findViewById(id);
+      if (yesRadio == null) {
         break missingId;
       }
 
       id = R.id.option_second;
-      RadioButton optionSecond = rootView.findViewById(id);
-      if (optionSecond == null) {
+      RadioButton noRadio = rootView.findViewById(id);
+      if (noRadio == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelValue = rootView.findViewById(id);
-      if (labelValue == null) {
+      TextView descText = rootView.findViewById(id);
+      if (descText == null) {
         break missingId;
       }
 
@@ -77,8 +78,8 @@ public final class TableRowInputBinding implements b.a.a_2 {
       }
 
       // The cast throws ClassCastException if rootView is not a TableRow.
-      return new TableRowInputBinding((TableRow) rootView, editInput, optionFirst, optionSecond,
-          labelValue, labelSecond);
+      return new TableRowInputBinding((TableRow) rootView, otherText, yesRadio, noRadio,
+          descText, labelSecond);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -10,14 +11,14 @@ import com.ellatro.dryer.R;
  * Binds a row whose root is a TableRow and whose label has the ID title_text. There is no inflate
  * method, so callers pass an inflated row.
  */
-public final class TableRowLabelBinding implements b.a.a_2 {
+public final class TableRowLabelBinding implements ViewBinding {
   private final TableRow root;
 
-  public final TextView labelText;
+  public final TextView titleText;
 
-  private TableRowLabelBinding(TableRow root, TextView labelText) {
+  private TableRowLabelBinding(TableRow root, TextView titleText) {
     this.root = root;
-    this.labelText = labelText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -30,12 +31,12 @@ public final class TableRowLabelBinding implements b.a.a_2 {
     int id;
     missingId: {
       id = R.id.title_text;
-      TextView labelText = rootView.findViewById(id);
-      if (labelText == null) {
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
         break missingId;
       }
 
-      return new TableRowLabelBinding((TableRow) rootView, labelText);
+      return new TableRowLabelBinding((TableRow) rootView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.ellatro.dryer.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -11,21 +12,21 @@ import com.ellatro.dryer.R;
  * Binds a LinearLayout row with edit_input, caption_text and label_text, all required. Callers
  * inflate the row themselves.
  */
-public final class TextInputRowBinding implements b.a.a_2 {
+public final class TextInputRowBinding implements ViewBinding {
   private final LinearLayout root;
 
-  public final EditText inputField;
+  public final EditText dateText;
 
-  public final TextView firstLabel;
+  public final TextView titleText;
 
-  public final TextView secondLabel;
+  public final TextView pickButton;
 
-  private TextInputRowBinding(LinearLayout root, EditText inputField,
-      TextView firstLabel, TextView secondLabel) {
+  private TextInputRowBinding(LinearLayout root, EditText dateText,
+      TextView titleText, TextView pickButton) {
     this.root = root;
-    this.inputField = inputField;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.dateText = dateText;
+    this.titleText = titleText;
+    this.pickButton = pickButton;
   }
 
   @Override
@@ -38,26 +39,26 @@ public final class TextInputRowBinding implements b.a.a_2 {
     int id;
     missingId: {
       id = R.id.edit_input;
-      EditText inputField = rootView.findViewById(id);
-      if (inputField == null) {
+      EditText dateText = rootView.findViewById(id);
+      if (dateText == null) {
         break missingId;
       }
 
-      // firstLabel comes from caption_text and secondLabel from label_text, so the field order
+      // titleText comes from caption_text and pickButton from label_text, so the field order
       // does not follow the ID names.
       id = R.id.caption_text;
-      TextView firstLabel = rootView.findViewById(id);
-      if (firstLabel == null) {
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView secondLabel = rootView.findViewById(id);
-      if (secondLabel == null) {
+      TextView pickButton = rootView.findViewById(id);
+      if (pickButton == null) {
         break missingId;
       }
 
-      return new TextInputRowBinding((LinearLayout) rootView, inputField, firstLabel, secondLabel);
+      return new TextInputRowBinding((LinearLayout) rootView, dateText, titleText, pickButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

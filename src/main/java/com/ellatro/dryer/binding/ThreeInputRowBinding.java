@@ -18,37 +18,37 @@ public final class ThreeInputRowBinding implements ViewBinding {
   private final TableRow rootView;
 
   @NonNull
-  public final EditText input1;
+  public final EditText value1Text;
 
   @NonNull
-  public final EditText input2;
+  public final EditText value2Text;
 
   @NonNull
-  public final EditText input3;
+  public final EditText value3Text;
 
   @NonNull
-  public final TextView label1;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView label2;
+  public final TextView unit1Text;
 
   @NonNull
-  public final TextView label3;
+  public final TextView unit2Text;
 
   @NonNull
-  public final TextView label4;
+  public final TextView unit3Text;
 
-  private ThreeInputRowBinding(@NonNull TableRow rootView, @NonNull EditText input1,
-      @NonNull EditText input2, @NonNull EditText input3, @NonNull TextView label1,
-      @NonNull TextView label2, @NonNull TextView label3, @NonNull TextView label4) {
+  private ThreeInputRowBinding(@NonNull TableRow rootView, @NonNull EditText value1Text,
+      @NonNull EditText value2Text, @NonNull EditText value3Text, @NonNull TextView titleText,
+      @NonNull TextView unit1Text, @NonNull TextView unit2Text, @NonNull TextView unit3Text) {
     this.rootView = rootView;
-    this.input1 = input1;
-    this.input2 = input2;
-    this.input3 = input3;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.label3 = label3;
-    this.label4 = label4;
+    this.value1Text = value1Text;
+    this.value2Text = value2Text;
+    this.value3Text = value3Text;
+    this.titleText = titleText;
+    this.unit1Text = unit1Text;
+    this.unit2Text = unit2Text;
+    this.unit3Text = unit3Text;
   }
 
   @Override
@@ -62,55 +62,55 @@ public final class ThreeInputRowBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      // input1 and input2 share IDs with TwoInputRowBinding, and input3 is the extra one.
+      // value1Text and value2Text share IDs with TwoInputRowBinding, and value3Text is the extra one.
       id = R.id.input1;
-      EditText input1 = rootView.findViewById(id);
-      if (input1 == null) {
+      EditText value1Text = rootView.findViewById(id);
+      if (value1Text == null) {
         break missingId;
       }
 
       id = R.id.input2;
-      EditText input2 = rootView.findViewById(id);
-      if (input2 == null) {
+      EditText value2Text = rootView.findViewById(id);
+      if (value2Text == null) {
         break missingId;
       }
 
       id = R.id.input3;
-      EditText input3 = rootView.findViewById(id);
-      if (input3 == null) {
+      EditText value3Text = rootView.findViewById(id);
+      if (value3Text == null) {
         break missingId;
       }
 
-      // Here label1 is read from R.id.label1, unlike TwoInputRowBinding, whose labels start at
-      // label2.
+      // Here titleText is read from R.id.label1, unlike TwoInputRowBinding, whose labels start at
+      // unit1Text.
       id = R.id.label1;
-      TextView label1 = rootView.findViewById(id);
-      if (label1 == null) {
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.label2;
-      TextView label2 = rootView.findViewById(id);
-      if (label2 == null) {
+      TextView unit1Text = rootView.findViewById(id);
+      if (unit1Text == null) {
         break missingId;
       }
 
       id = R.id.label3;
-      TextView label3 = rootView.findViewById(id);
-      if (label3 == null) {
+      TextView unit2Text = rootView.findViewById(id);
+      if (unit2Text == null) {
         break missingId;
       }
 
       id = R.id.label4;
-      TextView label4 = rootView.findViewById(id);
-      if (label4 == null) {
+      TextView unit3Text = rootView.findViewById(id);
+      if (unit3Text == null) {
         break missingId;
       }
 
       // Root must be a TableRow. The cast comes after all seven lookups, so ClassCastException
       // appears only when every view exists.
-      return new ThreeInputRowBinding((TableRow) rootView, input1, input2, input3, label1, label2,
-          label3, label4);
+      return new ThreeInputRowBinding((TableRow) rootView, value1Text, value2Text, value3Text, titleText, unit1Text,
+          unit2Text, unit3Text);
     }
     // id holds the ID that was null, giving the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,25 +18,25 @@ public final class TwoInputRowBinding implements ViewBinding {
   private final TableRow rootView;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText valueText;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText secondText;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView prefixText;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView suffixText;
 
-  private TwoInputRowBinding(@NonNull TableRow rootView, @NonNull EditText firstInput,
-      @NonNull EditText secondInput, @NonNull TextView firstLabel,
-      @NonNull TextView secondLabel) {
+  private TwoInputRowBinding(@NonNull TableRow rootView, @NonNull EditText valueText,
+      @NonNull EditText secondText, @NonNull TextView prefixText,
+      @NonNull TextView suffixText) {
     this.rootView = rootView;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.valueText = valueText;
+    this.secondText = secondText;
+    this.prefixText = prefixText;
+    this.suffixText = suffixText;
   }
 
   @Override
@@ -52,34 +52,34 @@ public final class TwoInputRowBinding implements ViewBinding {
     missingId: {
       // The input1 and input2 IDs are also looked up by ThreeInputRowBinding.
       id = R.id.input1;
-      EditText firstInput = rootView.findViewById(id);
-      if (firstInput == null) {
+      EditText valueText = rootView.findViewById(id);
+      if (valueText == null) {
         break missingId;
       }
 
       id = R.id.input2;
-      EditText secondInput = rootView.findViewById(id);
-      if (secondInput == null) {
+      EditText secondText = rootView.findViewById(id);
+      if (secondText == null) {
         break missingId;
       }
 
-      // Label IDs are offset: firstLabel reads label2 and secondLabel reads label3.
+      // Label IDs are offset: prefixText reads label2 and suffixText reads label3.
       id = R.id.label2;
-      TextView firstLabel = rootView.findViewById(id);
-      if (firstLabel == null) {
+      TextView prefixText = rootView.findViewById(id);
+      if (prefixText == null) {
         break missingId;
       }
 
       id = R.id.label3;
-      TextView secondLabel = rootView.findViewById(id);
-      if (secondLabel == null) {
+      TextView suffixText = rootView.findViewById(id);
+      if (suffixText == null) {
         break missingId;
       }
 
       // The TableRow cast comes last, so a wrong root type with all views present throws
       // ClassCastException.
-      return new TwoInputRowBinding((TableRow) rootView, firstInput, secondInput, firstLabel,
-          secondLabel);
+      return new TwoInputRowBinding((TableRow) rootView, valueText, secondText, prefixText,
+          suffixText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

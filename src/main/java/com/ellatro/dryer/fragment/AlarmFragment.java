@@ -95,7 +95,7 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
 
             // A missing language preference counts as Chinese. Any value other than "zh" selects
             // the English fields.
-            String lang = PrefsUtils.getString2(context, getString(R.string.app_language_key));
+            String lang = PrefsUtils.getString2(context, getString(R.string.app_language_pref_key));
             if (TextUtils.isEmpty(lang)) {
                 lang = "zh";
             }
@@ -151,9 +151,9 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
                     // insert_time is in seconds. For example, "1600000000" becomes 1600000000000
                     // ms.
                     long t = Long.parseLong(item.getInsert_time());
-                    Date date = DateUtils.getDate();
+                    Date date = DateUtils.now();
                     date.setTime(t * 1000);
-                    String strDate = DateUtils.formatDate(date, "yyyy/MM/dd HH:mm");
+                    String strDate = DateUtils.format(date, "yyyy/MM/dd HH:mm");
                     warningDate.setText(strDate);
                 }
 
@@ -304,7 +304,7 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
         } else if (index == 2) {
             phoneNumber = device.getWaring_phone2();
         } else if (index == 3) {
-            phoneNumber = device.getMaintain_phone3();
+            phoneNumber = device.getWaring_phone3();
         }
 
         if (TextUtils.isEmpty(phoneNumber)) {

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.ellatro.dryer.bean.UserInfoBean;
 import com.ellatro.dryer.util.PrefsUtils;
 
-import view.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Call order: readArguments in onAttach; createBinding, then initViews, in onCreateView; loadData

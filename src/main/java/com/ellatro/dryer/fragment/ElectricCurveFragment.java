@@ -459,7 +459,7 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
     protected void onViewReady() {
         super.onViewReady();
 
-        // The first poll waits DateUtils.getRefreshDelay() ms. Later polls repeat every 60 * 1000
+        // The first poll waits DateUtils.getTimerDelay() ms. Later polls repeat every 60 * 1000
         // = 60000 ms on the Timer's own background thread.
         refreshTimer = new Timer();
         refreshTimer.schedule(new TimerTask() {
@@ -467,7 +467,7 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
             public void run() {
                 requestCurveData();
             }
-        }, DateUtils.getRefreshDelay(), 60 * 1000);
+        }, DateUtils.getTimerDelay(), 60 * 1000);
 
         requestDeviceParams();
     }

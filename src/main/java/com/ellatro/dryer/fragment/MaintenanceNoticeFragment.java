@@ -242,18 +242,18 @@ public class MaintenanceNoticeFragment extends BaseFragment<MaintenanceNoticeBin
 
         if (device == null) return;
 
-        if (!TextUtils.isEmpty(device.getWaring_phone1())) {
+        if (!TextUtils.isEmpty(device.getMaintain_phone1())) {
             one.setVisibility(View.VISIBLE);
-            one.setText(device.getWaring_phone1());
+            one.setText(device.getMaintain_phone1());
         }
-        if (!TextUtils.isEmpty(device.getWaring_phone2())) {
+        if (!TextUtils.isEmpty(device.getMaintain_phone2())) {
             two.setVisibility(View.VISIBLE);
-            two.setText(device.getWaring_phone2());
+            two.setText(device.getMaintain_phone2());
         }
 
-        if (!TextUtils.isEmpty(device.getWaring_phone3())) {
+        if (!TextUtils.isEmpty(device.getMaintain_phone3())) {
             three.setVisibility(View.VISIBLE);
-            three.setText(device.getWaring_phone3());
+            three.setText(device.getMaintain_phone3());
         }
     }
 
@@ -353,7 +353,7 @@ public class MaintenanceNoticeFragment extends BaseFragment<MaintenanceNoticeBin
             // NumberFormatException, and an empty one leaves the time view as it is.
             if (!TextUtils.isEmpty(item.getRemind_time())) {
                 long beginTime = Long.parseLong(item.getRemind_time());
-                Date date = DateUtils.create();
+                Date date = DateUtils.now();
                 date.setTime(beginTime * 1000);
                 msgTime.setText(DateUtils.format(date, "yyyy/MM/dd HH:mm"));
             }

@@ -181,7 +181,7 @@ public class MaintenanceRecordFragment extends BaseFragment<MaintenanceRecordBin
             // NumberFormatException.
             if (!TextUtils.isEmpty(item.getCompleted_time())) {
                 long beginTime = Long.parseLong(item.getCompleted_time());
-                Date date = DateUtils.create();
+                Date date = DateUtils.now();
                 date.setTime(beginTime * 1000);
                 msgTime.setText(DateUtils.format(date, "yyyy/MM/dd HH:mm"));
             }

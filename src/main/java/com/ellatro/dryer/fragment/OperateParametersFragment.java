@@ -41,7 +41,7 @@ public class OperateParametersFragment extends BaseFragment<OperateParametersBin
     @Override
     protected boolean readArguments(Bundle bundle) {
         deviceId = bundle.getInt("deviceId");
-        language = PrefsUtils.getString2(getActivity(), getString(R.string.action_language));
+        language = PrefsUtils.getString2(getActivity(), getString(R.string.app_language_pref_key));
         if (TextUtils.isEmpty(language)) language = "zh";
         return super.readArguments(bundle);
     }

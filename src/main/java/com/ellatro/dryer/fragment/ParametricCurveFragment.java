@@ -347,26 +347,26 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
 
     protected void showEditDialog(@NonNull String title, String text, String hint, String emptyMessage,
                                   @NonNull ResultCallback callback) {
-        InputDialog dialog = new InputDialog(getActivity(), title, text, hint, ResourceHelper.getString(2131492924),
+        InputDialog dialog = new InputDialog(getActivity(), title, text, hint, ResourceHelper.getString3(2131492924),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int which) {
                         di.dismiss();
                     }
-                }, ResourceHelper.getString(2131493025), new DialogInterface.OnClickListener() {
+                }, ResourceHelper.getString3(2131493025), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int which) {
-                        String input = ((InputDialog) di).getInputText().trim();
+                        String input = ((InputDialog) di).getInput().trim();
                         // keep the dialog open when an empty value is not allowed
                         if (TextUtils.isEmpty(input) && !TextUtils.isEmpty(emptyMessage)) {
-                            ToastUtils.showText(getContext(), emptyMessage);
+                            ToastUtils.showToastMessage(getContext(), emptyMessage);
                             return;
                         }
                         di.dismiss();
                         callback.onResult(input);
                     }
                 });
-        dialog.setCancelOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
 
@@ -394,7 +394,7 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
 
                                 MessageBean message = new MessageBean("CHANGE_BASE_NUMBER");
                                 message.setData(device);
-                                EventBus.getDefault().l(message);
+                                EventBus.getDefault().post(message);
                             } else {
                                 ToastUtils.showToast(getActivity(), R.string.change_base_number_failed);
                             }

@@ -67,7 +67,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * Returns 0 when no user is stored or the stored id is not positive, so 0 means no usable
      * user.
      */
-    protected int getUserId() {
+    public int getUserId() {
         UserInfoBean userInfoBean = getUserInfo();
         if (userInfoBean != null && userInfoBean.getUser_id() > 0) {
             return userInfoBean.getUser_id();

@@ -74,12 +74,9 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
     @Override
     protected boolean checkExtras(@NonNull Bundle bundle) {
         deviceId = bundle.getInt("deviceId");
-        // The curve may be absent from the extras. Then the overview stays hidden and the toggles
-        // do nothing until the first load.
-        curve = (CurveBean) bundle.getSerializable(CurveBean.class.getSimpleName());
         // The default day is today. loadCurve parses selectedDate with the same yyyy-MM-dd
         // pattern, so values set here or from the date dialog must keep that format.
-        selectedDate = DateUtils.formatDate(DateUtils.getCurrentDate(), "yyyy-MM-dd");
+        selectedDate = DateUtils.format(DateUtils.now(), "yyyy-MM-dd");
         grayColor = getResources().getColor(R.color.chartGray);
         greenColor = getResources().getColor(R.color.chartGreen);
         blueColor = getResources().getColor(R.color.chartBlue);
@@ -110,7 +107,7 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
             public void run() {
                 loadCurve();
             }
-        }, DateUtils.getCurrentDate(), 60000L);
+        }, DateUtils.now(), 60000L);
     }
 
     @Override
@@ -413,8 +410,8 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
-        dialog.setOnCancelClickListener(it -> onDateSelected(dialog, it));
-        dialog.setOnConfirmClickListener(it -> dialog.dismiss());
+        dialog.setOnCancelClickListener(it -> dialog.dismiss());
+        dialog.setOnConfirmClickListener(it -> onDateSelected(dialog, it));
         dialog.show();
     }
 
@@ -423,10 +420,10 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         params.put("user_id", getUserId());
         params.put("device_id", deviceId);
 
-        Date date = DateUtils.parseDate(selectedDate, "yyyy-MM-dd");
+        Date date = DateUtils.parse(selectedDate, "yyyy-MM-dd");
         // The request covers the whole selected day, from its start to its end.
-        params.put("start_time", DateUtils.getStartOfDay(date));
-        params.put("end_time", DateUtils.getEndOfDay(date));
+        params.put("start_time", DateUtils.startOfDayMillis(date));
+        params.put("end_time", DateUtils.endOfDayMillis(date));
         JSONObject data = new JSONObject();
         data.put("getDeviceDataCurve", params);
         HttpRequests.get2("https://www.dryer-service.example", data, new LoadingCallback<BaseDataBean<DeviceDataCurveBean>>(activity) {

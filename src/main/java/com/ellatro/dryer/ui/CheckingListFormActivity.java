@@ -91,7 +91,7 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
 
     @Override
     protected DryerScreenBinding createBinding() {
-        return DryerScreenBinding.c(LayoutInflater.from(this));
+        return DryerScreenBinding.inflate(LayoutInflater.from(this));
     }
 
     /**
@@ -136,12 +136,12 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
                     // is replaced only when the upload succeeds, so until then submit uses
                     // whatever upload result was there before.
                     serveSignPath = imgPath = data.getStringExtra("imgPath");
-                    showSignImage(binding.row2.placeholderImage, binding.row2.clearButton, binding.row2.signImage, imgPath);
+                    showSignImage(binding.row2.addButton, binding.row2.deleteButton, binding.row2.signatureImage, imgPath);
                     uploadImage(serveSignPath, this::onServeSignUploaded);
                     break;
                 case 1002:
                     signPath = imgPath = data.getStringExtra("imgPath");
-                    showSignImage(binding.row1.placeholderImage, binding.row1.clearButton, binding.row1.signImage, imgPath);
+                    showSignImage(binding.row1.addButton, binding.row1.deleteButton, binding.row1.signatureImage, imgPath);
                     uploadImage(signPath, this::onSignUploaded);
                     break;
             }
@@ -331,28 +331,28 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
         }
 
         binding.progress2.titleText.setText(R.string.please_pick_date);
-        binding.progress2.pickText.setText(R.string.select);
+        binding.progress2.pickButton.setText(R.string.select);
 
         binding.progress1.titleText.setText(R.string.please_pick_date);
-        binding.progress1.pickText.setText(R.string.select);
+        binding.progress1.pickButton.setText(R.string.select);
 
         // setSquareLayout runs before showSignImage so the box is already at its final size when
         // an image is loaded into it.
         setSquareLayout(binding.row2.getRoot());
-        showSignImage(binding.row2.placeholderImage, binding.row2.clearButton, binding.row2.signImage, serveSignPath);
+        showSignImage(binding.row2.addButton, binding.row2.deleteButton, binding.row2.signatureImage, serveSignPath);
 
-        binding.progress2.pickText.setOnClickListener(this::onServeDateClick);
+        binding.progress2.pickButton.setOnClickListener(this::onServeDateClick);
 
-        binding.row2.signImage.setOnClickListener(this::onServeSignClick);
-        binding.row2.clearButton.setOnClickListener(this::onServeSignClearClick);
+        binding.row2.signatureImage.setOnClickListener(this::onServeSignClick);
+        binding.row2.deleteButton.setOnClickListener(this::onServeSignClearClick);
 
         setSquareLayout(binding.row1.getRoot());
-        showSignImage(binding.row1.placeholderImage, binding.row1.clearButton, binding.row1.signImage, signPath);
+        showSignImage(binding.row1.addButton, binding.row1.deleteButton, binding.row1.signatureImage, signPath);
 
-        binding.progress1.pickText.setOnClickListener(this::onSignDateClick);
+        binding.progress1.pickButton.setOnClickListener(this::onSignDateClick);
 
-        binding.row1.signImage.setOnClickListener(this::onSignClick);
-        binding.row1.clearButton.setOnClickListener(this::onSignClearClick);
+        binding.row1.signatureImage.setOnClickListener(this::onSignClick);
+        binding.row1.deleteButton.setOnClickListener(this::onSignClearClick);
     }
 
     /**
@@ -1175,10 +1175,10 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
      * "serve_sign" path for an image that is no longer shown.
      */
     private void onServeSignClearClick(View view) {
-        if (FileUtils.isFileExists(serveSignPath)) {
+        if (FileUtils.exists(serveSignPath)) {
             serveSignPath = null;
             serveSignUpload = null;
-            showSignImage(binding.row2.placeholderImage, binding.row2.clearButton, binding.row2.signImage, null);
+            showSignImage(binding.row2.addButton, binding.row2.deleteButton, binding.row2.signatureImage, null);
         }
     }
 
@@ -1191,10 +1191,10 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
     }
 
     private void onSignClearClick(View view) {
-        if (FileUtils.isFileExists(signPath)) {
+        if (FileUtils.exists(signPath)) {
             signPath = null;
             signUpload = null;
-            showSignImage(binding.row1.placeholderImage, binding.row1.clearButton, binding.row1.signImage, null);
+            showSignImage(binding.row1.addButton, binding.row1.deleteButton, binding.row1.signatureImage, null);
         }
     }
 
@@ -1297,7 +1297,7 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
         if (obj instanceof Date) {
             serveSignDate = (Date) obj;
             serveSignDateText = DateUtils.format(serveSignDate, "yyyy-MM-dd");
-            binding.progress2.valueText.setText(serveSignDateText);
+            binding.progress2.dateText.setText(serveSignDateText);
         }
     }
 
@@ -1315,7 +1315,7 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
         if (obj instanceof Date) {
             signDate = (Date) obj;
             signDateText = DateUtils.format(signDate, "yyyy-MM-dd");
-            binding.progress1.valueText.setText(signDateText);
+            binding.progress1.dateText.setText(signDateText);
         }
     }
 

@@ -661,9 +661,9 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		this.binding.option6.label.setText( 2131493170 );
 		this.binding.option7.label.setText( 2131493190 );
 		this.binding.option5.label.setText( 2131493080 );
-		this.binding.panel2.label.setText( 2131493033 );
+		this.binding.panel2.titleText.setText( 2131493033 );
 		this.binding.panel2.pickButton.setText( 2131493189 );
-		this.binding.panel1.label.setText( 2131493033 );
+		this.binding.panel1.titleText.setText( 2131493033 );
 		this.binding.panel1.pickButton.setText( 2131493189 );
 
 		makeSquare( binding.row2.getRoot() );
@@ -774,7 +774,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		this.bindImageState( this.binding.row2.addButton, this.binding.row2.deleteButton,
 				this.binding.row2.signatureImage, this.servicerSignaturePath );
 		this.bindImageState( this.binding.row1.addButton, this.binding.row1.deleteButton,
-				this.binding.row1.signatureImage, this.servicerSignaturePath );
+				this.binding.row1.signatureImage, this.customerSignaturePath );
 
 		binding.panel2.pickButton.setOnClickListener( this::onServicerDateClick );
 		binding.panel1.pickButton.setOnClickListener( this::onCustomerDateClick );

@@ -754,8 +754,8 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
-        dialog.setOnCancelClickListener(view -> onTimePluginClicked(dialog, view));
-        dialog.setOnConfirmClickListener(view -> dialog.dismiss());
+        dialog.setOnCancelClickListener(view -> dialog.dismiss());
+        dialog.setOnConfirmClickListener(view -> onTimePluginClicked(dialog, view));
         dialog.show();
     }
 

@@ -54,15 +54,15 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
     private PopupWindow statusPopup;
     private boolean popupShowing = false;
     /**
-     * Positions here are the selectPosition values: 0 all, 1 alarm, 2 maintain, 3 service.
-     * MainActivity passes 2 and 3 directly, and updateTitle indexes this array, so the order must
-     * not change.
+     * Positions here are the selectPosition values and follow currentStatusFilter: 0 all,
+     * 1 service (running), 2 alarm (warning), 3 maintain. MainActivity passes 2 and 3 directly,
+     * and updateTitle indexes this array, so the order must not change.
      */
     private String[] statusNames = new String[]{
             ResourceHelper.getString3(R.string.status_all),
+            ResourceHelper.getString3(R.string.status_service),
             ResourceHelper.getString3(R.string.status_alarm),
-            ResourceHelper.getString3(R.string.status_maintain),
-            ResourceHelper.getString3(R.string.status_service)};
+            ResourceHelper.getString3(R.string.status_maintain)};
     private List<String> statusList = new ArrayList<>();
     /**
      * Handed to DeviceAdapter at construction. showDevices and onMessageEvent change it in place

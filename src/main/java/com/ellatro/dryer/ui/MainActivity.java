@@ -32,12 +32,12 @@ public class MainActivity extends BaseActivity<HomeFragmentBinding> {
     private List<BannerBean> banners = new ArrayList<>();
 
     private void onWarningClick(View view) {
-        // Position 2 is the maintain entry in MachinesActivity.statusNames, with no region filter.
+        // Position 2 is the alarm entry (warning) in MachinesActivity.statusNames, with no region filter.
         MachinesActivity.start(activity, 0, 0, 0, 2);
     }
 
     private void onMaintainClick(View view) {
-        // Position 3 is the service entry in MachinesActivity.statusNames.
+        // Position 3 is the maintain entry in MachinesActivity.statusNames.
         MachinesActivity.start(activity, 0, 0, 0, 3);
     }
 

@@ -9,8 +9,7 @@ import com.ellatro.dryer.binding.ImageBinding;
 import com.ellatro.dryer.util.PrefsUtils;
 
 /**
- * Plays the splash animation, then finishes. It opens LoginActivity on every launch except the
- * first.
+ * Plays the splash animation, then opens LoginActivity and finishes.
  */
 public class SplashActivity extends BaseActivity<ImageBinding> {
 
@@ -43,13 +42,11 @@ public class SplashActivity extends BaseActivity<ImageBinding> {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // On the first open the flag is only cleared. LoginActivity is started only on
-                // later opens.
+                // On the first open the flag is cleared. Every open goes on to LoginActivity.
                 if (isFirstOpen()) {
                     setFirstOpen(false);
-                } else {
-                    LoginActivity.start(activity);
                 }
+                LoginActivity.start(activity);
                 finish();
             }
         });

@@ -6,7 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import com.zhihu.matisse.c.a_2;
 
 /**
@@ -16,39 +20,39 @@ import com.zhihu.matisse.c.a_2;
 public class GlideImageLoader implements a_2 {
 
     /**
-     * Differs from b only in how the request is started: n() then m(uri), against r(uri).
+     * Differs from b only in how the request is started: asGif() then load(uri), against load(uri).
      */
     @Override
     public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
 
-        com.bumptech.glide.g<com.bumptech.glide.load.k.f.c_2> requestBuilder = com.bumptech.glide.c_2
-                .u(context)
-                .n();
+        RequestBuilder<GifDrawable> requestBuilder = Glide
+                .with(context)
+                .asGif();
 
-        requestBuilder.m(uri);
+        requestBuilder.load(uri);
 
-        requestBuilder.a(new com.bumptech.glide.request.e()
-                .S(resizeX, resizeY)
-                .U(Priority.HIGH)
-                .j());
+        requestBuilder.apply(new RequestOptions()
+                .override(resizeX, resizeY)
+                .priority(Priority.HIGH)
+                .fitCenter());
 
-        requestBuilder.k(imageView);
+        requestBuilder.into(imageView);
 
     }
 
     @Override
     public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
 
-        com.bumptech.glide.g<Drawable> requestBuilder = com.bumptech.glide.c_2
-                .u(context)
-                .r(uri);
+        RequestBuilder<Drawable> requestBuilder = Glide
+                .with(context)
+                .load(uri);
 
-        requestBuilder.a(new com.bumptech.glide.request.e()
-                .S(resizeX, resizeY)
-                .U(Priority.HIGH)
-                .j());
+        requestBuilder.apply(new RequestOptions()
+                .override(resizeX, resizeY)
+                .priority(Priority.HIGH)
+                .fitCenter());
 
-        requestBuilder.k(imageView);
+        requestBuilder.into(imageView);
     }
 
     /**
@@ -57,34 +61,34 @@ public class GlideImageLoader implements a_2 {
     @Override
     public void c(final Context context, final int resize, Drawable placeholder, final ImageView imageView, Uri uri) {
 
-        com.bumptech.glide.g<Bitmap> requestBuilder = com.bumptech.glide.c_2
-                .u(context)
-                .l();
+        RequestBuilder<Bitmap> requestBuilder = Glide
+                .with(context)
+                .asBitmap();
 
-        requestBuilder.m(uri);
+        requestBuilder.load(uri);
 
-        requestBuilder.a(new com.bumptech.glide.request.e()
-                .S(resize, resize)
-                .T(placeholder)
-                .c());
+        requestBuilder.apply(new RequestOptions()
+                .override(resize, resize)
+                .placeholder(placeholder)
+                .centerCrop());
 
-        requestBuilder.k(imageView);
+        requestBuilder.into(imageView);
     }
 
     @Override
     public void d(final Context context, final int resize, Drawable placeholder, final ImageView imageView, Uri uri) {
 
-        com.bumptech.glide.g<Bitmap> requestBuilder = com.bumptech.glide.c_2
-                .u(context)
-                .l();
+        RequestBuilder<Bitmap> requestBuilder = Glide
+                .with(context)
+                .asBitmap();
 
-        requestBuilder.m(uri);
+        requestBuilder.load(uri);
 
-        requestBuilder.a(new com.bumptech.glide.request.e()
-                .S(resize, resize)
-                .T(placeholder)
-                .c());
+        requestBuilder.apply(new RequestOptions()
+                .override(resize, resize)
+                .placeholder(placeholder)
+                .centerCrop());
 
-        requestBuilder.k(imageView);
+        requestBuilder.into(imageView);
     }
 }

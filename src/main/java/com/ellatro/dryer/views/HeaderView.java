@@ -44,7 +44,7 @@ public class HeaderView extends LinearLayout {
     }
 
     private void initViews(Context context, @Nullable AttributeSet attrs) {
-        viewBinding = ItemThumbBinding.inflateWithParent(LayoutInflater.from(context), this, false);
+        viewBinding = ItemThumbBinding.inflate(LayoutInflater.from(context), this, false);
         addView(viewBinding.getRoot());
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HeaderView);

@@ -83,7 +83,7 @@ public class SearchView extends LinearLayout {
     }
 
     private void initViews(Context context) {
-        viewBinding = SearchBarBinding.inflateAttached(LayoutInflater.from(context), this, false);
+        viewBinding = SearchBarBinding.inflate(LayoutInflater.from(context), this, false);
         addView(viewBinding.getRoot());
         GradientDrawable background = DrawableUtils.createSolidDrawable(Color.parseColor("#1f8e8e93"), ResourceHelper.dpToPx(10.0F), ResourceHelper.dpToPx(36.0F));
         viewBinding.container.setBackgroundDrawable(background);

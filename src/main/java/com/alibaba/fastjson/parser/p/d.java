@@ -13,13 +13,13 @@ import java.util.Map;
  */
 public abstract class d {
 	public final Class<?> b;
-	public final com.alibaba.fastjson.g.a_2 a;
+	public final com.alibaba.fastjson.util.FieldInfo a;
 
 	protected long[] d_2;
 
 	protected Enum[] c;
 
-	public d(Class<?> clazz, com.alibaba.fastjson.g.a_2 fieldInfo, int ordinal) {
+	public d(Class<?> clazz, com.alibaba.fastjson.util.FieldInfo fieldInfo, int ordinal) {
 		this.b = clazz;
 		this.a = fieldInfo;
 		// With null fieldInfo the enum tables stay null, so a(long) always returns null.
@@ -27,7 +27,7 @@ public abstract class d {
 			return;
 		}
 
-		Class<?> fieldClass = fieldInfo.h;
+		Class<?> fieldClass = fieldInfo.fieldClass;
 		if (fieldClass.isEnum()) {
 			Enum[] valuesNames = (Enum[]) fieldClass.getEnumConstants();
 
@@ -82,24 +82,24 @@ public abstract class d {
     }
 	
 	
-	public abstract void b(com.alibaba.fastjson.parser.b_2 parser, Object object, Type objectType,
+	public abstract void b(com.alibaba.fastjson.parser.DefaultJSONParser parser, Object object, Type objectType,
                                     Map<String, Object> fieldValues);
 
 	public void g(Object object, Object value) {
 		// A null assigned to a primitive field is dropped, so the field keeps its current value.
-		if (value == null && a.h.isPrimitive()) {
+		if (value == null && a.fieldClass.isPrimitive()) {
 			return;
 		}
 
-		Field field = a.d_2;
-		Method method = a.c;
+		Field field = a.field;
+		Method method = a.method;
 
 		try {
-			if (a.e) {
-				// When a.k is set, the value is merged into the Map or Collection already held by
+			if (a.fieldAccess) {
+				// When a.getOnly is set, the value is merged into the Map or Collection already held by
 				// the field or getter. If that target is null, nothing is stored.
-				if (a.k) {
-					if (Map.class.isAssignableFrom(a.h)) {
+				if (a.getOnly) {
+					if (Map.class.isAssignableFrom(a.fieldClass)) {
 						Map map = (Map) field.get(object);
 						if (map == null) {
 							return;
@@ -118,8 +118,8 @@ public abstract class d {
 					field.set(object, value);
 				}
 			} else {
-				if (a.k) {
-					if (Map.class.isAssignableFrom(a.h)) {
+				if (a.getOnly) {
+					if (Map.class.isAssignableFrom(a.fieldClass)) {
 						Map map = (Map) method.invoke(object);
 						if (map == null) {
 							return;
@@ -139,33 +139,33 @@ public abstract class d {
 				}
 			}
 		} catch (Exception e) {
-			// Any reflection or cast failure is rethrown with a.b in the message.
-			throw new com.alibaba.fastjson.c_2("set property error, " + a.b,
+			// Any reflection or cast failure is rethrown with a.name in the message.
+			throw new com.alibaba.fastjson.JSONException("set property error, " + a.name,
 					e);
 		}
 	}
 
 	/**
-	 * These primitive setters write a.d_2 directly, with no null check and no getter/setter path,
+	 * These primitive setters write a.field directly, with no null check and no getter/setter path,
 	 * so they need a field-backed property.
 	 */
 	public void e(Object object, int value) throws IllegalAccessException {
-		Field field = a.d_2;
+		Field field = a.field;
 		field.setInt(object, value);
 	}
 
 	public void f(Object object, long value) throws IllegalAccessException {
-		Field field = a.d_2;
+		Field field = a.field;
 		field.setLong(object, value);
 	}
 
 	public void d(Object object, float value) throws IllegalAccessException {
-		Field field = a.d_2;
+		Field field = a.field;
 		field.setFloat(object, value);
 	}
 
 	public void c(Object object, double value) throws IllegalAccessException {
-		Field field = a.d_2;
+		Field field = a.field;
 		field.setDouble(object, value);
 	}
 }

@@ -1,0 +1,126 @@
+// Stand-in for XXPermissions (obfuscated c.c.a.f, not served on Maven Central): checks runtime permissions and asks for missing ones through a headless fragment that receives the result.
+package c.c.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A permission request for one activity.
+ */
+public class f {
+
+    private static final int REQUEST_CODE = 0x2f1;
+
+    private final Activity activity;
+    private final List<String> permissions = new ArrayList<>();
+
+    private f(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Returns whether every permission given is granted. */
+    public static boolean b(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission)
+                    != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Starts a request for activity. */
+    public static f e(Activity activity) {
+        return new f(activity);
+    }
+
+    /** Adds permissions to ask for. */
+    public f c(String... values) {
+        permissions.addAll(Arrays.asList(values));
+        return this;
+    }
+
+    /**
+     * Asks for the permissions. When all are granted already, callback.b(all, true) runs at once.
+     * Otherwise the system asks the user and, when the answer arrives, callback.b gets the granted
+     * ones (if any) and callback.a the denied ones (if any). The answer can only be received for a
+     * FragmentActivity; for other activities the request is made and no answer is reported.
+     */
+    public void d(b_2 callback) {
+        String[] requested = permissions.toArray(new String[0]);
+        if (b(activity, requested)) {
+            callback.b(new ArrayList<>(permissions), true);
+            return;
+        }
+        if (!(activity instanceof FragmentActivity)) {
+            ActivityCompat.requestPermissions(activity, requested, REQUEST_CODE);
+            return;
+        }
+        RequestFragment fragment = new RequestFragment();
+        fragment.callback = callback;
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .add(fragment, RequestFragment.class.getName())
+                .commitNowAllowingStateLoss();
+        fragment.requestPermissions(requested, REQUEST_CODE);
+    }
+
+    /**
+     * A fragment with no view that makes the request and receives its answer.
+     */
+    public static class RequestFragment extends Fragment {
+
+        private b_2 callback;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (callback == null) {
+                // Recreated by the system after the request's owner is gone: nothing to report to.
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            }
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                               int[] grantResults) {
+            if (requestCode != REQUEST_CODE) {
+                return;
+            }
+            List<String> granted = new ArrayList<>();
+            List<String> denied = new ArrayList<>();
+            boolean never = false;
+            for (int i = 0; i < permissions.length; i++) {
+                if (i < grantResults.length
+                        && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    granted.add(permissions[i]);
+                } else {
+                    denied.add(permissions[i]);
+                    if (!shouldShowRequestPermissionRationale(permissions[i])) {
+                        never = true;
+                    }
+                }
+            }
+            if (getFragmentManager() != null) {
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            }
+            if (callback != null) {
+                if (!granted.isEmpty()) {
+                    callback.b(granted, denied.isEmpty());
+                }
+                if (!denied.isEmpty()) {
+                    callback.a(denied, never);
+                }
+            }
+        }
+    }
+}

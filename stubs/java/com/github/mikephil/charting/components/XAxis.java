@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart's XAxis (not served on Maven Central): the x axis settings of a LineChart.
+package com.github.mikephil.charting.components;
+
+/**
+ * The x axis.
+ */
+public class XAxis extends AxisBase {
+
+    /** Where the x axis is placed. */
+    public enum XAxisPosition {
+        BOTTOM
+    }
+
+    private XAxisPosition position = XAxisPosition.BOTTOM;
+
+    /** Sets where the axis is placed. */
+    public void T(XAxisPosition value) {
+        position = value;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for XBanner's SimpleBannerInfo (not served on Maven Central): the base class of a banner model, giving the image source and an optional title.
+package com.stx.xhb.xbanner.entity;
+
+/**
+ * One banner page's model.
+ */
+public abstract class SimpleBannerInfo {
+
+    /** Returns the image source of the page (a URL or a path). */
+    public abstract Object getXBannerUrl();
+
+    /** Returns the page title; none by default. */
+    public String getXBannerTitle() {
+        return null;
+    }
+}

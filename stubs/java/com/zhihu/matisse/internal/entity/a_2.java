@@ -1,0 +1,16 @@
+// Stand-in for Matisse's CaptureStrategy (obfuscated com.zhihu.matisse.internal.entity.a, not served on Maven Central): where camera captures are stored and the FileProvider authority that shares them.
+package com.zhihu.matisse.internal.entity;
+
+/**
+ * Storage settings for camera captures.
+ */
+public class a_2 {
+
+    public final boolean isPublic;
+    public final String authority;
+
+    public a_2(boolean isPublic, String authority) {
+        this.isPublic = isPublic;
+        this.authority = authority;
+    }
+}
