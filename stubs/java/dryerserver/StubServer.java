@@ -163,7 +163,10 @@ public class StubServer {
             ks.load(in, PASSWORD.toCharArray());
             KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
             kmf.init(ks, PASSWORD.toCharArray());
-            SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+            // Under Robolectric the JDK's own TLS server breaks on the providers that the Android
+            // host installs; Conscrypt, which the host brings, serves then.
+            SSLContext ctx = java.security.Security.getProvider("Conscrypt") != null
+                    ? SSLContext.getInstance("TLS", "Conscrypt") : SSLContext.getInstance("TLS", "SunJSSE");
             ctx.init(kmf.getKeyManagers(), null, null);
             return ctx;
         } catch (java.security.GeneralSecurityException e) {
