@@ -1,6 +1,6 @@
 // Stand-in for the dryer back end (not rebuilt: a server that commands machines): one handler serves every
 // host name of the app over http and https, dispatches on the operation name in `request`, answers from
-// stubs/server-data.json held in memory (never written back), and serves the privacy page and small images.
+// stubs/server-data.json held in memory (never written back), and serves the privacy and help pages and small images.
 package dryerserver;
 
 import com.alibaba.fastjson.JSON;
@@ -55,6 +55,9 @@ public class StubServer {
             "TIR101_temperature", "TIR102_temperature"};
     static final String[] ELECTRIC_SERIES = {"UL1_L2", "UL2_L3", "UL3_L1", "AL1", "AL2", "AL3", "active_power"};
     static final String JSON_TYPE = "application/json; charset=utf-8";
+    static final String HELP = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Help</title></head>"
+            + "<body><h1>Help</h1><p>An alarm lists its cause and troubleshooting; call or text the service "
+            + "contacts from the alarm page.</p></body></html>";
     static final String PRIVACY = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Privacy policy</title></head>"
             + "<body><h1>Privacy policy</h1><p>The app sends your user id and the data of your machines to this "
             + "service only. Nothing is shared with third parties.</p></body></html>";
@@ -492,6 +495,8 @@ public class StubServer {
                 send(ex, 404, JSON_TYPE, reply(false, "Not found: " + path, null));
             } else if ("privacy/index".equals(query.getString("r"))) {
                 send(ex, 200, "text/html; charset=utf-8", PRIVACY.getBytes(StandardCharsets.UTF_8));
+            } else if ("help/index".equals(query.getString("r"))) {
+                send(ex, 200, "text/html; charset=utf-8", HELP.getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 200, JSON_TYPE, api(ex, query, body));
             }
