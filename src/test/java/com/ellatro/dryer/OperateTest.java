@@ -1,6 +1,7 @@
 package com.ellatro.dryer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,7 @@ public class OperateTest extends ServerTest {
         long end = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > end);
         assertEquals(detail.getString(R.string.error_base_number_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
         assertEquals(1, requests("changeBaseNumber").size());
     }
 

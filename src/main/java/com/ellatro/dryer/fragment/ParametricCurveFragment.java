@@ -367,6 +367,7 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
                     }
                 });
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setAutoDismiss(false);
         dialog.show();
     }
 
