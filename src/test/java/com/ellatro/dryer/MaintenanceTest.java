@@ -9,11 +9,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,16 +52,6 @@ public class MaintenanceTest extends ServerTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.panel).getView();
     }
 
-    private static View child(MachineDetailActivity activity, Class<? extends Fragment> type) {
-        Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.panel);
-        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not added");
-    }
-
     private static int rows(RecyclerView list) {
         return list.getAdapter().getItemCount();
     }
@@ -75,17 +62,7 @@ public class MaintenanceTest extends ServerTest {
             list.scrollToPosition(rows(list) - 1);
             waitFor(() -> !list.canScrollVertically(1));
         }
-        long t = SystemClock.uptimeMillis();
-        float y = 300;
-        float[] path = up ? new float[] {y, y - 40, y - 200} : new float[] {y, y + 40, y + 200};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
-                MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            float at = path[Math.min(i, path.length - 1)];
-            MotionEvent event = MotionEvent.obtain(t, t + i * 50, actions[i], 100, at, 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        drag(layout, up ? -200 : 200);
     }
 
     /** The number rows of the latest bottom sheet, by id. */

@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -63,16 +61,6 @@ public class OperateTest extends ServerTest {
     }
 
     /** The view of the operation tab's child of the given type. */
-    private static View child(AppCompatActivity detail, Class<? extends Fragment> type) {
-        Fragment operate = detail.getSupportFragmentManager().getFragments().get(0);
-        for (Fragment fragment : operate.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
-    }
-
     /** As waitFor, letting the clock run so that views are laid out and drawn. */
     private static void waitDrawn(BooleanSupplier cond) {
         waitFor(() -> {

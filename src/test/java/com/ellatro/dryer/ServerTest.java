@@ -7,12 +7,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.zhangxq.refreshlayout.QRefreshLayout;
 
 import dryerserver.StubServer;
 
@@ -89,6 +94,27 @@ public abstract class ServerTest {
     /** The root of the activity's own layout. */
     protected static View content(Activity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The view of the child fragment of that type inside the machine detail's current tab. */
+    protected static View child(AppCompatActivity detail, Class<? extends Fragment> type) {
+        Fragment tab = detail.getSupportFragmentManager().findFragmentById(R.id.panel);
+        for (Fragment fragment : tab.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not added");
+    }
+
+    /** Drags the refresh layout by dy pixels, as a finger would. */
+    protected static void drag(QRefreshLayout layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + dy / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
     }
 
     /** The intent the activity asked to start next, or null. */
