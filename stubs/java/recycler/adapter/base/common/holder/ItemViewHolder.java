@@ -1,16 +1,14 @@
-// Stand-in for the row holder recycler.adapter.base.common.holder.ItemViewHolder (no published library has it): holds one row's view and caches its child lookups.
+// Stand-in for the row holder recycler.adapter.base.common.holder.ItemViewHolder (no published library has it): the adapter library's holder under its real-named getter.
 package recycler.adapter.base.common.holder;
 
-import android.support.v7.widget.RecyclerView;
-import android.util.SparseArray;
 import android.view.View;
+
+import c.d.a.a.c.c_2;
 
 /**
  * Holds one inflated row.
  */
-public class ItemViewHolder extends RecyclerView.ViewHolder {
-
-    private final SparseArray<View> mViews = new SparseArray<>();
+public class ItemViewHolder extends c_2 {
 
     public ItemViewHolder(View itemView) {
         super(itemView);
@@ -19,13 +17,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Returns the child view with the given id, looked up once per row.
      */
-    @SuppressWarnings("unchecked")
     public <V extends View> V getView(int id) {
-        View view = mViews.get(id);
-        if (view == null) {
-            view = itemView.findViewById(id);
-            mViews.put(id, view);
-        }
-        return (V) view;
+        return c(id);
     }
 }
