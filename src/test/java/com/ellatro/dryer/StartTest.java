@@ -51,6 +51,7 @@ public class StartTest extends ServerTest {
 
         SplashActivity splash = launch(SplashActivity.class, launcher);
         ImageBinding image = ImageBinding.bind(content(splash));
+        assertNotNull(image.imageView.getDrawable());
         assertNotNull(image.imageView.getAnimation());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
