@@ -13,21 +13,21 @@ import androidx.viewbinding.ViewBinding;
 import com.ellatro.dryer.R;
 
 /**
- * Holds the operate_history_list layout: the included column titles, bound through their own
- * OperateHistoryHeaderBinding, and the history list.
+ * Holds the operate_history_list layout: the included column titles (row_summary), bound through
+ * their own SummaryBinding, and the history list.
  */
 public final class OperateHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final OperateHistoryHeaderBinding header;
+  public final SummaryBinding header;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   private OperateHistoryBinding(@NonNull LinearLayout rootView,
-      @NonNull OperateHistoryHeaderBinding header, @NonNull RecyclerView recyclerView) {
+      @NonNull SummaryBinding header, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.header = header;
     this.recyclerView = recyclerView;
@@ -60,16 +60,15 @@ public final class OperateHistoryBinding implements ViewBinding {
   public static OperateHistoryBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
-    // header must be the id on the <include>, because that view is passed to
-    // OperateHistoryHeaderBinding.bind as its root. Any exception from the nested bind
-    // propagates unchanged.
+    // header must be the id on the <include>, because that view is passed to SummaryBinding.bind
+    // as its root. Any exception from the nested bind propagates unchanged.
     missingId: {
       id = R.id.header;
       View header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
-      OperateHistoryHeaderBinding binding_header = OperateHistoryHeaderBinding.bind(header);
+      SummaryBinding binding_header = SummaryBinding.bind(header);
 
       id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);

@@ -14,28 +14,28 @@ import com.ellatro.dryer.R;
 public final class SummaryBinding implements ViewBinding {
   private final LinearLayout root;
 
-  public final TextView titleText;
+  public final TextView cycleTitle;
 
-  public final TextView valueOne;
+  public final TextView adsorptionTitle;
 
-  public final TextView valueTwo;
+  public final TextView regenerationTitle;
 
-  public final TextView valueThree;
+  public final TextView regenerationDelayTitle;
 
-  public final TextView valueFour;
+  public final TextView coolingTitle;
 
-  public final TextView valueFive;
+  public final TextView loadTitle;
 
   private SummaryBinding(LinearLayout root, View header,
       TextView titleText, TextView valueOne, TextView valueTwo,
       TextView valueThree, TextView valueFour, TextView valueFive) {
     this.root = root;
-    this.titleText = titleText;
-    this.valueOne = valueOne;
-    this.valueTwo = valueTwo;
-    this.valueThree = valueThree;
-    this.valueFour = valueFour;
-    this.valueFive = valueFive;
+    this.cycleTitle = titleText;
+    this.adsorptionTitle = valueOne;
+    this.regenerationTitle = valueTwo;
+    this.regenerationDelayTitle = valueThree;
+    this.coolingTitle = valueFour;
+    this.loadTitle = valueFive;
   }
 
   @Override
