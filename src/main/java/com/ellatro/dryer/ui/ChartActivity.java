@@ -74,6 +74,9 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
     @Override
     protected boolean checkExtras(@NonNull Bundle bundle) {
         deviceId = bundle.getInt("deviceId");
+        // The curve may be absent from the extras. Then the overview stays hidden and the toggles
+        // do nothing until the first load.
+        curve = (CurveBean) bundle.getSerializable(CurveBean.class.getSimpleName());
         // The default day is today. loadCurve parses selectedDate with the same yyyy-MM-dd
         // pattern, so values set here or from the date dialog must keep that format.
         selectedDate = DateUtils.format(DateUtils.now(), "yyyy-MM-dd");
