@@ -4,8 +4,6 @@ package c.c.a;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
@@ -53,17 +51,12 @@ public class f {
     /**
      * Asks for the permissions. When all are granted already, callback.b(all, true) runs at once.
      * Otherwise the system asks the user and, when the answer arrives, callback.b gets the granted
-     * ones (if any) and callback.a the denied ones (if any). The answer can only be received for a
-     * FragmentActivity; for other activities the request is made and no answer is reported.
+     * ones (if any) and callback.a the denied ones (if any). The activity is a FragmentActivity.
      */
     public void d(b_2 callback) {
         String[] requested = permissions.toArray(new String[0]);
         if (b(activity, requested)) {
             callback.b(new ArrayList<>(permissions), true);
-            return;
-        }
-        if (!(activity instanceof FragmentActivity)) {
-            ActivityCompat.requestPermissions(activity, requested, REQUEST_CODE);
             return;
         }
         RequestFragment fragment = new RequestFragment();
@@ -80,15 +73,6 @@ public class f {
     public static class RequestFragment extends Fragment {
 
         private b_2 callback;
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            if (callback == null) {
-                // Recreated by the system after the request's owner is gone: nothing to report to.
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            }
-        }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions,
@@ -113,13 +97,11 @@ public class f {
             if (getFragmentManager() != null) {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }
-            if (callback != null) {
-                if (!granted.isEmpty()) {
-                    callback.b(granted, denied.isEmpty());
-                }
-                if (!denied.isEmpty()) {
-                    callback.a(denied, never);
-                }
+            if (!granted.isEmpty()) {
+                callback.b(granted, denied.isEmpty());
+            }
+            if (!denied.isEmpty()) {
+                callback.a(denied, never);
             }
         }
     }

@@ -48,10 +48,6 @@ public class QRefreshLayout extends FrameLayout {
     private int pull = PULL_NONE;
     private float pullDistance;
 
-    public QRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public QRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

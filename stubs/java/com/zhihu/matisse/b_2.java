@@ -14,17 +14,7 @@ public class b_2 {
 
     private final Activity activity;
     private final Set<MimeType> mimeTypes;
-    private boolean capture;
-    private com.zhihu.matisse.internal.entity.a_2 captureStrategy;
-    private boolean countable;
-    private int gridExpectedSize;
-    private com.zhihu.matisse.c.a_2 imageEngine;
-    private int maxOriginalSize;
     private int maxSelectable = 1;
-    private boolean originalEnable;
-    private int orientation;
-    private boolean showSingleMediaType;
-    private float thumbnailScale = 0.5f;
 
     b_2(Activity activity, Set<MimeType> mimeTypes) {
         this.activity = activity;
@@ -33,19 +23,16 @@ public class b_2 {
 
     /** Sets whether the camera is offered. */
     public b_2 a(boolean value) {
-        capture = value;
         return this;
     }
 
     /** Sets where camera captures go. */
     public b_2 b(com.zhihu.matisse.internal.entity.a_2 value) {
-        captureStrategy = value;
         return this;
     }
 
     /** Sets whether selected items are numbered. */
     public b_2 c(boolean value) {
-        countable = value;
         return this;
     }
 
@@ -73,19 +60,16 @@ public class b_2 {
 
     /** Sets the expected grid cell size in pixels. */
     public b_2 e(int value) {
-        gridExpectedSize = value;
         return this;
     }
 
     /** Sets the image loader. */
     public b_2 f(com.zhihu.matisse.c.a_2 value) {
-        imageEngine = value;
         return this;
     }
 
     /** Sets the largest original size in MB. */
     public b_2 g(int value) {
-        maxOriginalSize = value;
         return this;
     }
 
@@ -97,25 +81,21 @@ public class b_2 {
 
     /** Sets whether originals may be chosen. */
     public b_2 i(boolean value) {
-        originalEnable = value;
         return this;
     }
 
     /** Sets the screen orientation of the picker. */
     public b_2 j(int value) {
-        orientation = value;
         return this;
     }
 
     /** Sets whether only the chosen type is shown. */
     public b_2 k(boolean value) {
-        showSingleMediaType = value;
         return this;
     }
 
     /** Sets the thumbnail scale. */
     public b_2 l(float value) {
-        thumbnailScale = value;
         return this;
     }
 }

@@ -12,15 +12,12 @@ public class a_2 {
 
     private final Context context;
     private final OnTimeSelectListener listener;
-    private boolean cyclic;
     private int cancelColor;
     private String cancelText;
     private boolean outSideCancelable = true;
     private int submitColor;
     private String submitText;
-    private int titleColor;
     private String titleText;
-    private boolean[] type = {true, true, true, false, false, false};
 
     public a_2(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -35,7 +32,6 @@ public class a_2 {
 
     /** Sets whether the wheels wrap around. */
     public a_2 b(boolean value) {
-        cyclic = value;
         return this;
     }
 
@@ -71,7 +67,6 @@ public class a_2 {
 
     /** Sets the title colour. */
     public a_2 h(int color) {
-        titleColor = color;
         return this;
     }
 
@@ -86,7 +81,6 @@ public class a_2 {
      * offers a date.
      */
     public a_2 j(boolean[] value) {
-        type = value;
         return this;
     }
 }

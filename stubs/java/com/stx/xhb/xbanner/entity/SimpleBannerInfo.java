@@ -1,4 +1,4 @@
-// Stand-in for XBanner's SimpleBannerInfo (not served on Maven Central): the base class of a banner model, giving the image source and an optional title.
+// Stand-in for XBanner's SimpleBannerInfo (not served on Maven Central): the base class of a banner model, giving the image source.
 package com.stx.xhb.xbanner.entity;
 
 /**
@@ -8,9 +8,4 @@ public abstract class SimpleBannerInfo {
 
     /** Returns the image source of the page (a URL or a path). */
     public abstract Object getXBannerUrl();
-
-    /** Returns the page title; none by default. */
-    public String getXBannerTitle() {
-        return null;
-    }
 }

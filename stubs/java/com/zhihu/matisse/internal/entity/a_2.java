@@ -2,15 +2,10 @@
 package com.zhihu.matisse.internal.entity;
 
 /**
- * Storage settings for camera captures.
+ * Storage settings for camera captures; the system picker takes none of them.
  */
 public class a_2 {
 
-    public final boolean isPublic;
-    public final String authority;
-
     public a_2(boolean isPublic, String authority) {
-        this.isPublic = isPublic;
-        this.authority = authority;
     }
 }
