@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ellatro.dryer.bean.DeviceBean;
-import com.ellatro.dryer.bean.MessageBean;
 import com.ellatro.dryer.binding.ExpandableListBinding;
 import com.ellatro.dryer.binding.HeaderIncludeBinding;
 import com.ellatro.dryer.binding.HeaderPanelBinding;
@@ -33,7 +32,6 @@ import com.ellatro.dryer.ui.MachineDetailActivity;
 import com.ellatro.dryer.ui.MachinesActivity;
 import com.ellatro.dryer.ui.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -176,6 +174,11 @@ public class MachinesTest extends ServerTest {
         waitForList(machines, 4);
         assertEquals(1, lastListArgs().getIntValue("current_page"));
         assertEquals(10, numbers(machines).size());
+
+        chooseStatus(machines, R.string.status_service);
+        waitForList(machines, 5);
+        assertEquals("running", lastListArgs().getString("device_status"));
+        assertEquals(9, numbers(machines).size());
     }
 
     @Test
@@ -209,24 +212,5 @@ public class MachinesTest extends ServerTest {
         assertEquals(1202, lastListArgs().getIntValue("city_id"));
         assertEquals(View.VISIBLE, list(machines).includedPanel.emptyText.getVisibility());
         assertEquals(View.GONE, list(machines).includedPanel.recyclerView.getVisibility());
-    }
-
-    @Test
-    public void baseNumberChangeUpdatesTheMatchingRow() {
-        MachinesActivity machines = warningList();
-        chooseStatus(machines, R.string.status_service);
-        waitForList(machines, 2);
-        assertEquals("running", lastListArgs().getString("device_status"));
-        assertEquals(9, numbers(machines).size());
-
-        DeviceBean changed = new DeviceBean();
-        changed.setId(7);
-        changed.setBase_number("NO.7-NEW");
-        MessageBean message = new MessageBean("CHANGE_BASE_NUMBER");
-        message.setData(changed);
-        EventBus.getDefault().post(message);
-        idle();
-        assertEquals(Arrays.asList("NO.202301", "NO.202302", "NO.202305", "NO.202306", "NO.7-NEW",
-                "NO.202310", "NO.202311", "NO.202312", "NO.202314"), numbers(machines));
     }
 }

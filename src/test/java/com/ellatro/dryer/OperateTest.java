@@ -60,7 +60,6 @@ public class OperateTest extends ServerTest {
         return launch(MachineDetailActivity.class, intent);
     }
 
-    /** The view of the operation tab's child of the given type. */
     /** As waitFor, letting the clock run so that views are laid out and drawn. */
     private static void waitDrawn(BooleanSupplier cond) {
         waitFor(() -> {

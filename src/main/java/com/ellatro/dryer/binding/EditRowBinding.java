@@ -51,7 +51,7 @@ public final class EditRowBinding implements ViewBinding {
         break missingId;
       }
 
-      // The descText field reads R.id.label1, not an ID named descText.
+      // The descText field reads R.id.label1, not an ID named desc_text.
       id = R.id.label1;
       TextView descText = rootView.findViewById(id);
       if (descText == null) {

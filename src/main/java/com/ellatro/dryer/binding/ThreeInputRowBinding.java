@@ -62,7 +62,8 @@ public final class ThreeInputRowBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      // value1Text and value2Text share IDs with TwoInputRowBinding, and value3Text is the extra one.
+      // value1Text and value2Text share IDs with TwoInputRowBinding, and value3Text is the extra
+      // one.
       id = R.id.input1;
       EditText value1Text = rootView.findViewById(id);
       if (value1Text == null) {
@@ -82,7 +83,7 @@ public final class ThreeInputRowBinding implements ViewBinding {
       }
 
       // Here titleText is read from R.id.label1, unlike TwoInputRowBinding, whose labels start at
-      // unit1Text.
+      // label2.
       id = R.id.label1;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
@@ -109,8 +110,8 @@ public final class ThreeInputRowBinding implements ViewBinding {
 
       // Root must be a TableRow. The cast comes after all seven lookups, so ClassCastException
       // appears only when every view exists.
-      return new ThreeInputRowBinding((TableRow) rootView, value1Text, value2Text, value3Text, titleText, unit1Text,
-          unit2Text, unit3Text);
+      return new ThreeInputRowBinding((TableRow) rootView, value1Text, value2Text, value3Text,
+          titleText, unit1Text, unit2Text, unit3Text);
     }
     // id holds the ID that was null, giving the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
