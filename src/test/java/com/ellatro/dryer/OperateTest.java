@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -180,6 +181,9 @@ public class OperateTest extends ServerTest {
         page.sectionB.performClick();
         assertEquals(2, page.secondChart.getLineData().getDataSetCount());
         pickDay(page.sectionF, page.label6, page.secondChart, "getDeviceDataCurve");
+        Canvas canvas = new Canvas();
+        page.secondChart.draw(canvas);
+        assertEquals("00:00", shadowOf(canvas).getDrawnTextEvent(0).text);
 
         OperateBinding.bind(detail.getSupportFragmentManager().getFragments().get(0).getView()).electricTab.performClick();
         ChartBinding.bind(child(detail, ElectricCurveFragment.class)).panel.performClick();

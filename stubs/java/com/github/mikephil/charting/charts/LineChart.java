@@ -24,8 +24,9 @@ import java.util.List;
 /**
  * A line chart. Each data set of its {@link LineData} is drawn as a polyline in the set's colour.
  * x is scaled to the x axis range, y to the range of the set's y axis; where no range was set,
- * the range of the data is used. Without any point the no-data text is shown. When touch and
- * markers are enabled, a tap selects the nearest point and the marker view is drawn there.
+ * the range of the data is used. The enabled axes are labelled at their sides through their
+ * formatters. Without any point the no-data text is shown. When touch and markers are enabled,
+ * a tap selects the nearest point and the marker view is drawn there.
  */
 public class LineChart extends View {
 
@@ -37,32 +38,17 @@ public class LineChart extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private LineData data;
-    private Description description;
     private String noDataText = "No chart data available.";
     private MarkerView markerView;
     private c.b.a.a.d.d highlight;
-    private boolean drawGridBackground = true;
-    private boolean drawBorders;
     private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean scaleXEnabled = true;
-    private boolean scaleYEnabled = true;
-    private boolean pinchZoom;
     private boolean drawMarkers = true;
-    private float scaleMinimumX = 1f;
-    private float scaleMinimumY = 1f;
-
-    public LineChart(Context context) {
-        this(context, null);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = getResources().getDisplayMetrics().density;
         linePaint.setStyle(Paint.Style.STROKE);
-        textPaint.setColor(Color.GRAY);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(12 * density);
     }
 
     public void setData(LineData value) {
@@ -92,7 +78,6 @@ public class LineChart extends View {
     }
 
     public void setDescription(Description value) {
-        description = value;
     }
 
     public void setNoDataText(String text) {
@@ -108,11 +93,9 @@ public class LineChart extends View {
     }
 
     public void setDrawGridBackground(boolean value) {
-        drawGridBackground = value;
     }
 
     public void setDrawBorders(boolean value) {
-        drawBorders = value;
     }
 
     public void setTouchEnabled(boolean value) {
@@ -120,29 +103,21 @@ public class LineChart extends View {
     }
 
     public void setDragEnabled(boolean value) {
-        dragEnabled = value;
     }
 
     public void setScaleEnabled(boolean value) {
-        scaleXEnabled = value;
-        scaleYEnabled = value;
     }
 
     public void setScaleXEnabled(boolean value) {
-        scaleXEnabled = value;
     }
 
     public void setScaleYEnabled(boolean value) {
-        scaleYEnabled = value;
     }
 
     public void setPinchZoom(boolean value) {
-        pinchZoom = value;
     }
 
     public void setScaleMinima(float scaleX, float scaleY) {
-        scaleMinimumX = scaleX;
-        scaleMinimumY = scaleY;
     }
 
     @Override
@@ -151,10 +126,21 @@ public class LineChart extends View {
         Scale scale = new Scale();
         if (scale.empty) {
             if (noDataText != null && !noDataText.isEmpty()) {
+                textPaint.setColor(Color.GRAY);
+                textPaint.setTextSize(12 * density);
                 canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, textPaint);
             }
             return;
         }
+        float bottom = scale.top + scale.height;
+        textPaint.setTextSize(10 * density);
+        float shift = textPaint.getTextSize() / 3;
+        xAxis.drawLabels(canvas, textPaint, scale.minX, scale.maxX, scale.left, bottom + 4 * shift,
+                scale.width, 0);
+        axisLeft.drawLabels(canvas, textPaint, scale.minY[0], scale.maxY[0], scale.left / 2,
+                bottom + shift, 0, -scale.height);
+        axisRight.drawLabels(canvas, textPaint, scale.minY[1], scale.maxY[1],
+                (getWidth() + scale.left + scale.width) / 2, bottom + shift, 0, -scale.height);
         List<ILineDataSet> sets = data.getDataSets();
         for (ILineDataSet set : sets) {
             if (set.getEntryCount() == 0) {
@@ -234,7 +220,8 @@ public class LineChart extends View {
     }
 
     /**
-     * Maps data values to pixels inside the view's padding and an 8dp margin.
+     * Maps data values to pixels inside the view's padding and a margin of 8dp, 40dp at the sides
+     * and 24dp at the bottom, where the axis labels go.
      */
     private class Scale {
 
@@ -250,10 +237,10 @@ public class LineChart extends View {
 
         Scale() {
             float margin = 8 * density;
-            left = getPaddingLeft() + margin;
+            left = getPaddingLeft() + 5 * margin;
             top = getPaddingTop() + margin;
-            width = Math.max(1f, getWidth() - getPaddingRight() - margin - left);
-            height = Math.max(1f, getHeight() - getPaddingBottom() - margin - top);
+            width = Math.max(1f, getWidth() - getPaddingRight() - 5 * margin - left);
+            height = Math.max(1f, getHeight() - getPaddingBottom() - 3 * margin - top);
             if (data == null) {
                 return;
             }

@@ -1,25 +1,24 @@
 // Stand-in for MPAndroidChart's AxisBase (not served on Maven Central): the settings shared by the x and y axes.
 package com.github.mikephil.charting.components;
 
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Axis settings. The range set by {@link #H(float)} and {@link #F(float)} scales the chart; the
- * other settings are kept only.
+ * labels are drawn with the label count, colour and formatter; the other settings are ignored.
  */
 public abstract class AxisBase {
 
     private boolean enabled = true;
-    private int textColor;
-    private int axisLineColor;
+    private int textColor = Color.BLACK;
     private float axisMinimum = Float.NaN;
     private float axisMaximum = Float.NaN;
-    private boolean drawGridLines = true;
-    private boolean drawLabels = true;
-    private float granularity = 1f;
     private int labelCount = 6;
-    private boolean forceLabels;
-    private ValueFormatter valueFormatter;
+    private ValueFormatter valueFormatter = new ValueFormatter() { };
 
     /** Shows or hides the axis. */
     public void g(boolean value) {
@@ -33,7 +32,6 @@ public abstract class AxisBase {
 
     /** Sets the axis line colour. */
     public void D(int color) {
-        axisLineColor = color;
     }
 
     /** Sets the top of the axis range; the same as {@link #F(float)}. */
@@ -68,32 +66,41 @@ public abstract class AxisBase {
 
     /** Sets whether grid lines are drawn. */
     public void I(boolean value) {
-        drawGridLines = value;
     }
 
     /** Sets whether labels are drawn. */
     public void J(boolean value) {
-        drawLabels = value;
     }
 
     /** Sets the smallest step between labels. */
     public void K(float value) {
-        granularity = value;
     }
 
-    /** Sets the number of labels. */
+    /** Sets the number of label steps. */
     public void L(int count) {
         labelCount = count;
     }
 
-    /** Sets the number of labels and whether exactly that many are forced. */
+    /** Sets the number of label steps and whether exactly that many are forced. */
     public void M(int count, boolean force) {
         labelCount = count;
-        forceLabels = force;
     }
 
     /** Sets the formatter of the label texts. */
     public void P(ValueFormatter formatter) {
         valueFormatter = formatter;
+    }
+
+    /**
+     * Draws, when the axis is enabled, the labels of min to max in labelCount equal steps, at
+     * (x, y) for min to (x + dx, y + dy) for max.
+     */
+    public void drawLabels(Canvas canvas, Paint paint, float min, float max, float x, float y,
+            float dx, float dy) {
+        paint.setColor(textColor);
+        for (int i = 0; enabled && labelCount > 0 && i <= labelCount; i++) {
+            canvas.drawText(valueFormatter.getFormattedValue(min + i * (max - min) / labelCount),
+                    x + i * dx / labelCount, y + i * dy / labelCount, paint);
+        }
     }
 }

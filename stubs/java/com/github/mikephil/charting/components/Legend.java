@@ -1,15 +1,12 @@
-// Stand-in for MPAndroidChart's Legend (not served on Maven Central): keeps whether the legend is shown.
+// Stand-in for MPAndroidChart's Legend (not served on Maven Central): the legend setting, which the app only turns off.
 package com.github.mikephil.charting.components;
 
 /**
- * The chart legend. The stand-in chart draws no legend; it only keeps the setting.
+ * The chart legend. The stand-in chart draws no legend.
  */
 public class Legend {
 
-    private boolean enabled = true;
-
     /** Shows or hides the legend. */
     public void g(boolean value) {
-        enabled = value;
     }
 }

@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.components;
 
 /**
- * The x axis.
+ * The x axis, whose labels are drawn below the chart.
  */
 public class XAxis extends AxisBase {
 
@@ -11,10 +11,7 @@ public class XAxis extends AxisBase {
         BOTTOM
     }
 
-    private XAxisPosition position = XAxisPosition.BOTTOM;
-
-    /** Sets where the axis is placed. */
+    /** Sets where the axis is placed; only the bottom exists. */
     public void T(XAxisPosition value) {
-        position = value;
     }
 }

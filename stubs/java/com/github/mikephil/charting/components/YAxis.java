@@ -11,10 +11,7 @@ public class YAxis extends AxisBase {
         LEFT, RIGHT
     }
 
-    private float spaceTop = 10f;
-
     /** Sets the space left above the highest value, in percent of the range. */
     public void f0(float percent) {
-        spaceTop = percent;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's LineDataSet (not served on Maven Central): a labelled list of points with the style settings a LineChart draws it with.
+// Stand-in for MPAndroidChart's LineDataSet (not served on Maven Central): a list of points with the style settings a LineChart draws it with.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -10,31 +10,17 @@ import java.util.List;
 
 /**
  * One line of a chart. Its points are drawn in the line colour set by {@link #U0(int)}, scaled to
- * the y axis chosen by {@link #T0(YAxis.AxisDependency)}. The other settings are kept only.
+ * the y axis chosen by {@link #T0(YAxis.AxisDependency)}. The label and other settings are ignored.
  */
 public class LineDataSet implements c.b.a.a.e.b.f {
 
     private final List<Entry> entries;
-    private final String label;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private int color = Color.DKGRAY;
-    private boolean drawValues = true;
-    private int valueTextColor = Color.BLACK;
-    private boolean drawHighlightIndicators = true;
-    private int fillColor = Color.DKGRAY;
     private float lineWidth = 1f;
-    private int circleColor = Color.DKGRAY;
-    private float circleRadius = 4f;
-    private float cubicIntensity = 0.2f;
-    private boolean drawCircles = true;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     @Override
@@ -69,22 +55,18 @@ public class LineDataSet implements c.b.a.a.e.b.f {
 
     /** Sets whether the values are written next to the points. */
     public void V0(boolean value) {
-        drawValues = value;
     }
 
     /** Sets the colour of the value texts. */
     public void W0(int value) {
-        valueTextColor = value;
     }
 
     /** Sets whether a selected point shows its highlight lines. */
     public void d1(boolean value) {
-        drawHighlightIndicators = value;
     }
 
     /** Sets the fill colour under the line. */
     public void e1(int value) {
-        fillColor = value;
     }
 
     /** Sets the line width in dp. */
@@ -99,21 +81,17 @@ public class LineDataSet implements c.b.a.a.e.b.f {
 
     /** Sets the colour of the point circles. */
     public void h1(int value) {
-        circleColor = value;
     }
 
     /** Sets the radius of the point circles in dp. */
     public void j1(float value) {
-        circleRadius = value;
     }
 
     /** Sets the curve smoothing. */
     public void k1(float value) {
-        cubicIntensity = value;
     }
 
     /** Sets whether the points are drawn as circles. */
     public void l1(boolean value) {
-        drawCircles = value;
     }
 }
