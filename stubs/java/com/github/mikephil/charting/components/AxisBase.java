@@ -76,12 +76,12 @@ public abstract class AxisBase {
     public void K(float value) {
     }
 
-    /** Sets the number of label steps. */
+    /** Sets the number of labels. */
     public void L(int count) {
         labelCount = count;
     }
 
-    /** Sets the number of label steps and whether exactly that many are forced. */
+    /** Sets the number of labels and whether exactly that many are forced. */
     public void M(int count, boolean force) {
         labelCount = count;
     }
@@ -92,13 +92,13 @@ public abstract class AxisBase {
     }
 
     /**
-     * Draws, when the axis is enabled, the labels of min to max in labelCount equal steps, at
-     * (x, y) for min to (x + dx, y + dy) for max.
+     * Draws, when the axis is enabled, labelCount labels in equal steps of (max - min) / labelCount
+     * from min, at (x, y) for min on the way to (x + dx, y + dy) for max.
      */
     public void drawLabels(Canvas canvas, Paint paint, float min, float max, float x, float y,
             float dx, float dy) {
         paint.setColor(textColor);
-        for (int i = 0; enabled && labelCount > 0 && i <= labelCount; i++) {
+        for (int i = 0; enabled && i < labelCount; i++) {
             canvas.drawText(valueFormatter.getFormattedValue(min + i * (max - min) / labelCount),
                     x + i * dx / labelCount, y + i * dy / labelCount, paint);
         }
