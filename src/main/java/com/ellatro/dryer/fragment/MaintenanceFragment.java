@@ -126,7 +126,6 @@ public class MaintenanceFragment extends BaseFragment<DeviceCardBinding> {
     public void showTab(int idx) {
         transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
-        transaction.commitAllowingStateLoss();
 
         switch (idx) {
             case 0:
@@ -137,5 +136,6 @@ public class MaintenanceFragment extends BaseFragment<DeviceCardBinding> {
                 transaction.show(recordFragment);
                 break;
         }
+        transaction.commitAllowingStateLoss();
     }
 }

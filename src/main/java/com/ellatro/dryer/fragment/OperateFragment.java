@@ -160,8 +160,6 @@ public class OperateFragment extends BaseFragment<OperateBinding> {
         // saved.
         transaction = fragmentManager.beginTransaction();
         hideAll(transaction);
-        transaction.commitAllowingStateLoss();
-        // the show operation is added to the transaction that was just committed
         switch (position) {
             case 0: {
                 transaction.show(curveFragment);
@@ -180,5 +178,6 @@ public class OperateFragment extends BaseFragment<OperateBinding> {
                 break;
             }
         }
+        transaction.commitAllowingStateLoss();
     }
 }
