@@ -162,8 +162,13 @@ public class MachinesTest extends ServerTest {
         RecyclerView view = list(machines).includedPanel.recyclerView;
         view.scrollToPosition(9);
         idle();
+        // A refused page is asked for again by the next load.
+        refusingUsers(() -> {
+            drag(list(machines).includedPanel.refreshLayout, -300);
+            waitForList(machines, 3);
+        });
         drag(list(machines).includedPanel.refreshLayout, -300);
-        waitForList(machines, 3);
+        waitForList(machines, 4);
         assertEquals(2, lastListArgs().getIntValue("current_page"));
         assertEquals(14, numbers(machines).size());
         assertEquals("NO.202314", numbers(machines).get(13));
@@ -171,12 +176,12 @@ public class MachinesTest extends ServerTest {
         view.scrollToPosition(0);
         idle();
         drag(list(machines).includedPanel.refreshLayout, 300);
-        waitForList(machines, 4);
+        waitForList(machines, 5);
         assertEquals(1, lastListArgs().getIntValue("current_page"));
         assertEquals(10, numbers(machines).size());
 
         chooseStatus(machines, R.string.status_service);
-        waitForList(machines, 5);
+        waitForList(machines, 6);
         assertEquals("running", lastListArgs().getString("device_status"));
         assertEquals(9, numbers(machines).size());
     }

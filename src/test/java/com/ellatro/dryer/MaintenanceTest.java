@@ -111,12 +111,17 @@ public class MaintenanceTest extends ServerTest {
         waitFor(() -> requests("oneDeviceWarning").size() == 3 && !tab.refreshLayout.isRefreshing());
         assertEquals(10, rows(tab.recyclerView));
 
-        // A refused page shows the server's message and keeps the rows.
-        server.data().getJSONArray("users").clear();
-        pull(tab.refreshLayout, tab.recyclerView, true);
-        waitFor(() -> requests("oneDeviceWarning").size() == 4 && !tab.refreshLayout.isLoading());
+        // A refused page shows the server's message and keeps the rows; the next load asks for it
+        // again.
+        refusingUsers(() -> {
+            pull(tab.refreshLayout, tab.recyclerView, true);
+            waitFor(() -> requests("oneDeviceWarning").size() == 4 && !tab.refreshLayout.isLoading());
+        });
         assertEquals("Unknown user: 1", ShadowToast.getTextOfLatestToast());
         assertEquals(10, rows(tab.recyclerView));
+        pull(tab.refreshLayout, tab.recyclerView, true);
+        waitFor(() -> rows(tab.recyclerView) == 12);
+        assertEquals(2, requests("oneDeviceWarning").get(4).getJSONObject("args").getIntValue("current_page"));
     }
 
     @Test
@@ -162,6 +167,15 @@ public class MaintenanceTest extends ServerTest {
         pull(records.refreshLayout, records.recyclerView, true);
         waitFor(() -> rows(records.recyclerView) == 12);
         assertEquals(2, requests("maintainRecord").get(1).getJSONObject("args").getIntValue("current_page"));
+
+        // After a refused page, the next load asks for the same page again.
+        refusingUsers(() -> {
+            pull(records.refreshLayout, records.recyclerView, true);
+            waitFor(() -> requests("maintainRecord").size() == 3 && !records.refreshLayout.isLoading());
+        });
+        pull(records.refreshLayout, records.recyclerView, true);
+        waitFor(() -> requests("maintainRecord").size() == 4 && !records.refreshLayout.isLoading());
+        assertEquals(3, requests("maintainRecord").get(3).getJSONObject("args").getIntValue("current_page"));
     }
 
     @Test

@@ -144,6 +144,14 @@ public abstract class ServerTest {
         }
     }
 
+    /** Runs step while the server knows no user, so that it refuses every request of a user. */
+    protected void refusingUsers(Runnable step) {
+        List<Object> users = new ArrayList<>(server.data().getJSONArray("users"));
+        server.data().getJSONArray("users").clear();
+        step.run();
+        server.data().getJSONArray("users").addAll(users);
+    }
+
     /** The requests that the server received for op, oldest first. */
     protected List<JSONObject> requests(String op) {
         List<JSONObject> out = new ArrayList<>();

@@ -190,7 +190,8 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
     }
 
     private void loadWarnings(boolean loadMore) {
-        // A refresh restarts at page 1. Load more advances the page before the request is sent.
+        // A refresh restarts at page 1. Load more advances the page before the request is sent,
+        // and a failed load more takes it back, so the next one asks for the same page.
         if (!loadMore) {
             page = 1;
         } else {
@@ -220,12 +221,23 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
             }
 
             @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                if (loadMore) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(BaseDataBean<DeviceWarningBean> result) {
                 if (result != null) {
                     // A failed result shows the server message and leaves the list as it was.
                     if (result.isSuccess()) {
                         handleWarningResult(result.getData());
                     } else {
+                        if (loadMore) {
+                            page--;
+                        }
                         ToastUtils.showToastMessage(getActivity(), result.getMessage());
                     }
                 }

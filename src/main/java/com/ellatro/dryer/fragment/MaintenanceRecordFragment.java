@@ -61,7 +61,8 @@ public class MaintenanceRecordFragment extends BaseFragment<MaintenanceRecordBin
 
     /**
      * A refresh resets to page 1 and replaces the list, while load-more advances the page and
-     * appends. With 10 rows per page, page 2 covers rows 11 to 20.
+     * appends; a failed load-more takes the page back. With 10 rows per page, page 2 covers rows 11
+     * to 20.
      */
     private void loadRecords(boolean loadMore) {
         if (!loadMore) {
@@ -90,6 +91,14 @@ public class MaintenanceRecordFragment extends BaseFragment<MaintenanceRecordBin
             }
 
             @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                if (loadMore) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(BaseDataBean<PageBean<List<MaintainRecordBean>>> response) {
                 // A null response shows nothing. An unsuccessful one shows the server message as a
                 // toast.
@@ -97,6 +106,7 @@ public class MaintenanceRecordFragment extends BaseFragment<MaintenanceRecordBin
                 if (response.isSuccess()) {
                     showRecords(response.getData().getList());
                 } else {
+                    if (loadMore) page--;
                     ToastUtils.showToastMessage(getActivity(), response.getMessage());
                 }
             }

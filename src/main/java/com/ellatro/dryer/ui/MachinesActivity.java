@@ -146,7 +146,8 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
         } else {
             page++;
         }
-        // The same callback serves refresh and load-more, so onFinished clears both indicators.
+        // The same callback serves refresh and load-more, so onFinished clears both indicators. A
+        // failed load-more takes the page back.
         refreshLayout.setRefreshing(true);
         deviceStatus = currentStatusFilter();
 
@@ -181,11 +182,22 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
             }
 
             @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                if (more) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(BaseDataBean<PageBean<List<DeviceBean>>> response) {
                 if (response != null) {
                     if (response.isSuccess()) {
                         showDevices(response.getData().getList());
                     } else {
+                        if (more) {
+                            page--;
+                        }
                         ToastUtils.showToastMessage(getContext(), response.getMessage());
                     }
                 }
