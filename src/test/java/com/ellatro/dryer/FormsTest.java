@@ -175,7 +175,7 @@ public class FormsTest extends ServerTest {
     }
 
     @Test
-    public void hocChecklistRenamesAndHidesRowsAndClearedSignatureIsNotSent() throws IOException {
+    public void hocChecklistRenamesAndHidesRowsAndClearedOrRedrawnSignaturesAreNotSent() throws IOException {
         CheckingListFormActivity form = openFromRow(1, R.id.check_text, CheckingListFormActivity.class);
         DryerScreenBinding screen = DryerScreenBinding.bind(content(form));
         assertEquals(form.getString(R.string.hoc_value_check_1), screen.spinner1.titleText.getText().toString());
@@ -192,6 +192,17 @@ public class FormsTest extends ServerTest {
         answer(form, nextStarted(form), signed, 1);
         screen.row1.deleteButton.performClick();
         assertEquals(View.VISIBLE, screen.row1.addButton.getVisibility());
+        // So is each one redrawn after its upload, while the new upload has not answered.
+        View[] boxes = {screen.row1.signatureImage, screen.row2.signatureImage};
+        for (View box : boxes) {
+            box.performClick();
+            answer(form, nextStarted(form), signed, 1);
+        }
+        Intent redrawn = new Intent().putExtra("imgPath", jpeg("redrawn.jpg"));
+        for (View box : boxes) {
+            box.performClick();
+            shadowOf(form).receiveResult(nextStarted(form), Activity.RESULT_OK, redrawn);
+        }
 
         screen.headerView.getTvRight().performClick();
         waitFor(form::isFinishing);

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,6 +27,7 @@ import com.ellatro.dryer.ui.MainActivity;
 import com.ellatro.dryer.ui.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -122,11 +125,20 @@ public class ServiceFormTest extends ServerTest {
     }
 
     @Test
-    public void saveWithoutPhotoOrSignatureSendsTheFieldsOnly() throws IOException {
+    public void saveWithoutPhotoOrUploadedSignatureSendsTheFieldsOnly() throws IOException {
         openForm(1);
         sign(screen.row2.signatureImage, "dropped.jpg");
         screen.row2.deleteButton.performClick();
         assertEquals(View.VISIBLE, screen.row2.addButton.getVisibility());
+        // A signature redrawn after its upload is left out when the new upload fails.
+        sign(screen.row1.signatureImage, "first.jpg");
+        Dialog uploaded = ShadowDialog.getLatestDialog();
+        server.stop();
+        screen.row1.signatureImage.performClick();
+        shadowOf(form).receiveResult(nextStarted(form), Activity.RESULT_OK,
+                new Intent().putExtra("imgPath", jpeg("redrawn.jpg")));
+        waitFor(() -> ShadowDialog.getLatestDialog() != uploaded && !ShadowDialog.getLatestDialog().isShowing());
+        server.start(80, 443);
         // A tap on the selected product type unselects it.
         screen.list2.getChildAt(0).performClick();
 

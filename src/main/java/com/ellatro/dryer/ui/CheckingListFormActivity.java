@@ -132,15 +132,17 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
             String imgPath;
             switch (requestCode) {
                 case 1001:
-                    // The image is shown right away, before the upload finishes. serveSignUpload
-                    // is replaced only when the upload succeeds, so until then submit uses
-                    // whatever upload result was there before.
+                    // The image is shown right away, before the upload finishes. The old upload
+                    // result is dropped, so until the new upload succeeds submit sends no
+                    // signature for this row.
                     serveSignPath = imgPath = data.getStringExtra("imgPath");
+                    serveSignUpload = null;
                     showSignImage(binding.row2.addButton, binding.row2.deleteButton, binding.row2.signatureImage, imgPath);
                     uploadImage(serveSignPath, this::onServeSignUploaded);
                     break;
                 case 1002:
                     signPath = imgPath = data.getStringExtra("imgPath");
+                    signUpload = null;
                     showSignImage(binding.row1.addButton, binding.row1.deleteButton, binding.row1.signatureImage, imgPath);
                     uploadImage(signPath, this::onSignUploaded);
                     break;

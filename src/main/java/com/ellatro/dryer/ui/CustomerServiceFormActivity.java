@@ -585,6 +585,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 			if( requestCode == 0x3e9 )
 			{
 				this.servicerSignaturePath = data.getStringExtra( "imgPath" );
+				this.servicerSignature = null;
 				this.bindImageState( this.binding.row2.addButton, this.binding.row2.deleteButton,
 						this.binding.row2.signatureImage, this.servicerSignaturePath );
 				this.uploadSignature( this.servicerSignaturePath,
@@ -593,6 +594,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 			else if( requestCode == 0x3ea )
 			{
 				this.customerSignaturePath = data.getStringExtra( "imgPath" );
+				this.customerSignature = null;
 				this.bindImageState( this.binding.row1.addButton, this.binding.row1.deleteButton,
 						this.binding.row1.signatureImage, this.customerSignaturePath );
 				this.uploadSignature( this.customerSignaturePath,
