@@ -315,7 +315,7 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         if (curve == null) return;
         if (seriesVisible[0]) {
             seriesVisible[0] = false;
-            binding.secondChart.setDrawMarkers(false);
+            binding.secondChart.setDrawMarkers(anySeriesVisible());
             binding.secondChart.getLineData().w(dewPointSet);
             binding.secondChart.invalidate();
             binding.card1.setCardBackgroundColor(grayColor);
@@ -330,11 +330,21 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         }
     }
 
+    /** Markers stay on while any series is shown; the marker lists the shown ones. */
+    private boolean anySeriesVisible() {
+        for (boolean visible : seriesVisible) {
+            if (visible) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void toggleB1Pressure(View view) {
         if (curve == null) return;
         if (seriesVisible[1]) {
             seriesVisible[1] = false;
-            binding.secondChart.setDrawMarkers(false);
+            binding.secondChart.setDrawMarkers(anySeriesVisible());
             binding.secondChart.getLineData().w(b1PressureSet);
             binding.secondChart.invalidate();
             binding.card2.setCardBackgroundColor(grayColor);
@@ -353,7 +363,7 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         if (curve == null) return;
         if (seriesVisible[2]) {
             seriesVisible[2] = false;
-            binding.secondChart.setDrawMarkers(false);
+            binding.secondChart.setDrawMarkers(anySeriesVisible());
             binding.secondChart.getLineData().w(b2PressureSet);
             binding.secondChart.invalidate();
             binding.card3.setCardBackgroundColor(grayColor);
@@ -372,7 +382,7 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         if (curve == null) return;
         if (seriesVisible[3]) {
             seriesVisible[3] = false;
-            binding.secondChart.setDrawMarkers(false);
+            binding.secondChart.setDrawMarkers(anySeriesVisible());
             binding.secondChart.getLineData().w(temperature1Set);
             binding.secondChart.invalidate();
             binding.card4.setCardBackgroundColor(grayColor);
@@ -391,7 +401,7 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         if (curve == null) return;
         if (seriesVisible[4]) {
             seriesVisible[4] = false;
-            binding.secondChart.setDrawMarkers(false);
+            binding.secondChart.setDrawMarkers(anySeriesVisible());
             binding.secondChart.getLineData().w(temperature2Set);
             binding.secondChart.invalidate();
             binding.card5.setCardBackgroundColor(grayColor);

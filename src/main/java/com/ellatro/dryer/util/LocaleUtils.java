@@ -78,7 +78,8 @@ public class LocaleUtils {
     private static Context createLocaleContext(Context context, String language){
         Resources resources = context.getResources();
         Locale locale = getLocale(language);
-        Configuration configuration = resources.getConfiguration();
+        // A copy, so the configuration of the context's own resources stays as it is.
+        Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         // The locale list is replaced by this single locale, not merged with the device list.
         configuration.setLocales(new LocaleList(locale));

@@ -49,6 +49,7 @@ public class CalendarDialog extends Dialog {
             selectedDate = dateFormat.format(new Date());
         }
 
+        setContentView(view);
         calendar = Calendar.getInstance();
         try {
             calendar.setTime(dateFormat.parse(selectedDate));
@@ -58,10 +59,6 @@ public class CalendarDialog extends Dialog {
             int day = calendar.get(Calendar.DAY_OF_MONTH);
 
             calendarView.setCurrentYearMonthDay(year, month, day);
-
-            // Set only when selectedDate parses; after a ParseException the dialog has no content
-            // view.
-            setContentView(view);
         } catch (ParseException e) {
             e.printStackTrace();
         }
