@@ -187,10 +187,10 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
                         .format(Long.parseLong(timestamps.get(i)) * 1000));
             }
 
-            xAxis.L(8);
-            xAxis.H(0);
-            xAxis.F(timestamps.size() - 1);
-            xAxis.P(new ValueFormatter() {
+            xAxis.setLabelCount(8);
+            xAxis.setAxisMinimum(0);
+            xAxis.setAxisMaximum(timestamps.size() - 1);
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     // The axis value is truncated to an index into timeList, so it must stay
@@ -214,17 +214,17 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
         // Voltage series are bound to the left axis. The label names the colour, matching the
         // R.color entry used for the line.
         LineDataSet ul1_l2Set = new LineDataSet(ul1_l2Entries, "chartGreen");
-        ul1_l2Set.T0(YAxis.AxisDependency.LEFT);
-        ul1_l2Set.k1(0.2f);
-        ul1_l2Set.d1(false);
-        ul1_l2Set.l1(false);
-        ul1_l2Set.f1(2);
-        ul1_l2Set.j1(5f);
-        ul1_l2Set.h1(colorGreen);
-        ul1_l2Set.e1(colorGreen);
-        ul1_l2Set.U0(colorGreen);
-        ul1_l2Set.W0(colorGreen);
-        ul1_l2Set.V0(false);
+        ul1_l2Set.setAxisDependency(YAxis.AxisDependency.LEFT);
+        ul1_l2Set.setCubicIntensity(0.2f);
+        ul1_l2Set.setDrawHighlightIndicators(false);
+        ul1_l2Set.setDrawCircles(false);
+        ul1_l2Set.setLineWidth(2);
+        ul1_l2Set.setCircleRadius(5f);
+        ul1_l2Set.setCircleColor(colorGreen);
+        ul1_l2Set.setFillColor(colorGreen);
+        ul1_l2Set.setColor(colorGreen);
+        ul1_l2Set.setValueTextColor(colorGreen);
+        ul1_l2Set.setDrawValues(false);
         dataSets.add(ul1_l2Set);
 
         // BC相间电压
@@ -238,17 +238,17 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
         }
 
         LineDataSet ul2_l3Set = new LineDataSet(ul2_l3Entries, "chartDarkOrange");
-        ul2_l3Set.T0(YAxis.AxisDependency.LEFT);
-        ul2_l3Set.k1(0.2f);
-        ul2_l3Set.d1(false);
-        ul2_l3Set.l1(false);
-        ul2_l3Set.f1(2);
-        ul2_l3Set.j1(5f);
-        ul2_l3Set.h1(colorDarkOrange);
-        ul2_l3Set.e1(colorDarkOrange);
-        ul2_l3Set.U0(colorDarkOrange);
-        ul2_l3Set.W0(colorDarkOrange);
-        ul2_l3Set.V0(false);
+        ul2_l3Set.setAxisDependency(YAxis.AxisDependency.LEFT);
+        ul2_l3Set.setCubicIntensity(0.2f);
+        ul2_l3Set.setDrawHighlightIndicators(false);
+        ul2_l3Set.setDrawCircles(false);
+        ul2_l3Set.setLineWidth(2);
+        ul2_l3Set.setCircleRadius(5f);
+        ul2_l3Set.setCircleColor(colorDarkOrange);
+        ul2_l3Set.setFillColor(colorDarkOrange);
+        ul2_l3Set.setColor(colorDarkOrange);
+        ul2_l3Set.setValueTextColor(colorDarkOrange);
+        ul2_l3Set.setDrawValues(false);
         dataSets.add(ul2_l3Set);
 
         // CA相间电压
@@ -262,17 +262,17 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
         }
 
         LineDataSet ul3_l1Set = new LineDataSet(ul3_l1Entries, "chartRed");
-        ul3_l1Set.T0(YAxis.AxisDependency.LEFT);
-        ul3_l1Set.k1(0.2f);
-        ul3_l1Set.d1(false);
-        ul3_l1Set.l1(false);
-        ul3_l1Set.f1(2);
-        ul3_l1Set.j1(5f);
-        ul3_l1Set.h1(colorRed);
-        ul3_l1Set.e1(colorRed);
-        ul3_l1Set.U0(colorRed);
-        ul3_l1Set.W0(colorRed);
-        ul3_l1Set.V0(false);
+        ul3_l1Set.setAxisDependency(YAxis.AxisDependency.LEFT);
+        ul3_l1Set.setCubicIntensity(0.2f);
+        ul3_l1Set.setDrawHighlightIndicators(false);
+        ul3_l1Set.setDrawCircles(false);
+        ul3_l1Set.setLineWidth(2);
+        ul3_l1Set.setCircleRadius(5f);
+        ul3_l1Set.setCircleColor(colorRed);
+        ul3_l1Set.setFillColor(colorRed);
+        ul3_l1Set.setColor(colorRed);
+        ul3_l1Set.setValueTextColor(colorRed);
+        ul3_l1Set.setDrawValues(false);
         dataSets.add(ul3_l1Set);
 
         // A1相间电流
@@ -288,17 +288,17 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
         // Current series, and active power below, are bound to the right axis, so they share its
         // scale apart from the voltages.
         LineDataSet al1Set = new LineDataSet(al1Entries, "chartBlue");
-        al1Set.T0(YAxis.AxisDependency.RIGHT);
-        al1Set.k1(0.2f);
-        al1Set.d1(false);
-        al1Set.l1(false);
-        al1Set.f1(2);
-        al1Set.j1(5f);
-        al1Set.h1(colorBlue);
-        al1Set.e1(colorBlue);
-        al1Set.U0(colorBlue);
-        al1Set.W0(colorBlue);
-        al1Set.V0(false);
+        al1Set.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        al1Set.setCubicIntensity(0.2f);
+        al1Set.setDrawHighlightIndicators(false);
+        al1Set.setDrawCircles(false);
+        al1Set.setLineWidth(2);
+        al1Set.setCircleRadius(5f);
+        al1Set.setCircleColor(colorBlue);
+        al1Set.setFillColor(colorBlue);
+        al1Set.setColor(colorBlue);
+        al1Set.setValueTextColor(colorBlue);
+        al1Set.setDrawValues(false);
         dataSets.add(al1Set);
 
         // A2相间电流
@@ -312,17 +312,17 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
         }
 
         LineDataSet al2Set = new LineDataSet(al2Entries, "chartDarkBlue");
-        al2Set.T0(YAxis.AxisDependency.RIGHT);
-        al2Set.k1(0.2f);
-        al2Set.d1(false);
-        al2Set.l1(false);
-        al2Set.f1(2);
-        al2Set.j1(5f);
-        al2Set.h1(colorDarkBlue);
-        al2Set.e1(colorDarkBlue);
-        al2Set.U0(colorDarkBlue);
-        al2Set.W0(colorDarkBlue);
-        al2Set.V0(false);
+        al2Set.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        al2Set.setCubicIntensity(0.2f);
+        al2Set.setDrawHighlightIndicators(false);
+        al2Set.setDrawCircles(false);
+        al2Set.setLineWidth(2);
+        al2Set.setCircleRadius(5f);
+        al2Set.setCircleColor(colorDarkBlue);
+        al2Set.setFillColor(colorDarkBlue);
+        al2Set.setColor(colorDarkBlue);
+        al2Set.setValueTextColor(colorDarkBlue);
+        al2Set.setDrawValues(false);
         dataSets.add(al2Set);
 
         // A3相间电流
@@ -336,17 +336,17 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
         }
 
         LineDataSet al3Set = new LineDataSet(al3Entries, "chartOrange");
-        al3Set.T0(YAxis.AxisDependency.RIGHT);
-        al3Set.k1(0.2f);
-        al3Set.d1(false);
-        al3Set.l1(false);
-        al3Set.f1(2);
-        al3Set.j1(5f);
-        al3Set.h1(colorOrange);
-        al3Set.e1(colorOrange);
-        al3Set.U0(colorOrange);
-        al3Set.W0(colorOrange);
-        al3Set.V0(false);
+        al3Set.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        al3Set.setCubicIntensity(0.2f);
+        al3Set.setDrawHighlightIndicators(false);
+        al3Set.setDrawCircles(false);
+        al3Set.setLineWidth(2);
+        al3Set.setCircleRadius(5f);
+        al3Set.setCircleColor(colorOrange);
+        al3Set.setFillColor(colorOrange);
+        al3Set.setColor(colorOrange);
+        al3Set.setValueTextColor(colorOrange);
+        al3Set.setDrawValues(false);
         dataSets.add(al3Set);
 
         // 有功功率
@@ -360,17 +360,17 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
         }
 
         LineDataSet active_powerSet = new LineDataSet(active_powerEntries, "chartPurple");
-        active_powerSet.T0(YAxis.AxisDependency.RIGHT);
-        active_powerSet.k1(0.2f);
-        active_powerSet.d1(false);
-        active_powerSet.l1(false);
-        active_powerSet.f1(2);
-        active_powerSet.j1(5f);
-        active_powerSet.h1(colorPurple);
-        active_powerSet.e1(colorPurple);
-        active_powerSet.U0(colorPurple);
-        active_powerSet.W0(colorPurple);
-        active_powerSet.V0(false);
+        active_powerSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        active_powerSet.setCubicIntensity(0.2f);
+        active_powerSet.setDrawHighlightIndicators(false);
+        active_powerSet.setDrawCircles(false);
+        active_powerSet.setLineWidth(2);
+        active_powerSet.setCircleRadius(5f);
+        active_powerSet.setCircleColor(colorPurple);
+        active_powerSet.setFillColor(colorPurple);
+        active_powerSet.setColor(colorPurple);
+        active_powerSet.setValueTextColor(colorPurple);
+        active_powerSet.setDrawValues(false);
         dataSets.add(active_powerSet);
 
         return new LineData(dataSets);
@@ -383,24 +383,24 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
     private void setupChart() {
         // X轴
         xAxis = binding.chart.getXAxis();
-        xAxis.T(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // Y轴
         YAxis leftYAxis = binding.chart.getAxisLeft();
-        leftYAxis.E(400);
-        leftYAxis.G(200);
-        leftYAxis.M(5, false);
-        leftYAxis.h(colorGreen);
-        leftYAxis.D(colorGreen);
+        leftYAxis.setAxisMaxValue(400);
+        leftYAxis.setAxisMinValue(200);
+        leftYAxis.setLabelCount(5, false);
+        leftYAxis.setTextColor(colorGreen);
+        leftYAxis.setAxisLineColor(colorGreen);
 
         // 设置右侧Y轴
         YAxis rightYAxis = binding.chart.getAxisRight();
-        rightYAxis.E(400);
-        rightYAxis.G(0);
-        rightYAxis.M(5, false);
-        rightYAxis.h(colorRed);
-        rightYAxis.D(colorRed);
-        rightYAxis.g(false);
+        rightYAxis.setAxisMaxValue(400);
+        rightYAxis.setAxisMinValue(0);
+        rightYAxis.setLabelCount(5, false);
+        rightYAxis.setTextColor(colorRed);
+        rightYAxis.setAxisLineColor(colorRed);
+        rightYAxis.setEnabled(false);
 
         binding.chart.setDrawGridBackground(false);
         binding.chart.setDrawBorders(false);
@@ -416,7 +416,7 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
 
         binding.chart.setData(buildDataSets());
 
-        binding.chart.getLegend().g(false);
+        binding.chart.getLegend().setEnabled(false);
 
         binding.chart.invalidate();
     }

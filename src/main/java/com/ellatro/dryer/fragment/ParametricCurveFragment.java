@@ -31,6 +31,8 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -128,22 +130,22 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
 
     private void setupChart() {
         xAxis = binding.lineChart.getXAxis();
-        xAxis.T(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         YAxis leftYAxis = binding.lineChart.getAxisLeft();
-        leftYAxis.G(-100f);
-        leftYAxis.E(20f);
-        leftYAxis.M(6, false);
-        leftYAxis.h(colorGreen);
-        leftYAxis.D(colorGreen);
+        leftYAxis.setAxisMinValue(-100f);
+        leftYAxis.setAxisMaxValue(20f);
+        leftYAxis.setLabelCount(6, false);
+        leftYAxis.setTextColor(colorGreen);
+        leftYAxis.setAxisLineColor(colorGreen);
 
         YAxis rightYAxis = binding.lineChart.getAxisRight();
-        rightYAxis.E(240f);
-        rightYAxis.G(0f);
-        rightYAxis.M(6, false);
-        rightYAxis.h(colorRed);
-        rightYAxis.D(colorRed);
-        rightYAxis.g(false);
+        rightYAxis.setAxisMaxValue(240f);
+        rightYAxis.setAxisMinValue(0f);
+        rightYAxis.setLabelCount(6, false);
+        rightYAxis.setTextColor(colorRed);
+        rightYAxis.setAxisLineColor(colorRed);
+        rightYAxis.setEnabled(false);
 
         binding.lineChart.setDrawGridBackground(false);
         binding.lineChart.setDrawBorders(false);
@@ -154,12 +156,12 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
         binding.lineChart.setScaleEnabled(false);
         binding.lineChart.setPinchZoom(false);
         binding.lineChart.setData(buildChartData());
-        binding.lineChart.getLegend().g(false);
+        binding.lineChart.getLegend().setEnabled(false);
         binding.lineChart.invalidate();
     }
 
     private LineData buildChartData() {
-        List<c.b.a.a.e.b.f> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
 
         final List<String> labels = new ArrayList<>();
         if (curve != null && EmptyUtils.isNotEmpty(curve.getTimestamp())) {
@@ -168,12 +170,12 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
                 labels.add(new SimpleDateFormat("HH:mm")
                         .format(Long.parseLong(timestamps.get(i)) * 1000));
             }
-            xAxis.L(8);
-            xAxis.H(0f);
-            xAxis.F(timestamps.size() - 1);
-            xAxis.P(new c.b.a.a.c.e() {
+            xAxis.setLabelCount(8);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(timestamps.size() - 1);
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     return labels.get((int) value);
                 }
             });
@@ -187,17 +189,17 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
             }
         }
         LineDataSet greenDataSet = new LineDataSet(greenEntries, "chartGreen");
-        greenDataSet.T0(YAxis.AxisDependency.LEFT);
-        greenDataSet.k1(0.2f);
-        greenDataSet.d1(false);
-        greenDataSet.l1(false);
-        greenDataSet.f1(2.0f);
-        greenDataSet.j1(5.0f);
-        greenDataSet.h1(colorGreen);
-        greenDataSet.e1(colorGreen);
-        greenDataSet.U0(colorGreen);
-        greenDataSet.W0(colorGreen);
-        greenDataSet.V0(false);
+        greenDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        greenDataSet.setCubicIntensity(0.2f);
+        greenDataSet.setDrawHighlightIndicators(false);
+        greenDataSet.setDrawCircles(false);
+        greenDataSet.setLineWidth(2.0f);
+        greenDataSet.setCircleRadius(5.0f);
+        greenDataSet.setCircleColor(colorGreen);
+        greenDataSet.setFillColor(colorGreen);
+        greenDataSet.setColor(colorGreen);
+        greenDataSet.setValueTextColor(colorGreen);
+        greenDataSet.setDrawValues(false);
         dataSets.add(greenDataSet);
 
         List<Entry> blueEntries = new ArrayList<>();
@@ -208,16 +210,16 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
             }
         }
         LineDataSet blueDataSet = new LineDataSet(blueEntries, "chartBlue");
-        blueDataSet.T0(YAxis.AxisDependency.RIGHT);
-        blueDataSet.k1(0.2f);
-        blueDataSet.d1(false);
-        blueDataSet.l1(false);
-        blueDataSet.f1(2.0f);
-        blueDataSet.h1(colorBlue);
-        blueDataSet.e1(colorBlue);
-        blueDataSet.U0(colorBlue);
-        blueDataSet.W0(colorBlue);
-        blueDataSet.V0(false);
+        blueDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        blueDataSet.setCubicIntensity(0.2f);
+        blueDataSet.setDrawHighlightIndicators(false);
+        blueDataSet.setDrawCircles(false);
+        blueDataSet.setLineWidth(2.0f);
+        blueDataSet.setCircleColor(colorBlue);
+        blueDataSet.setFillColor(colorBlue);
+        blueDataSet.setColor(colorBlue);
+        blueDataSet.setValueTextColor(colorBlue);
+        blueDataSet.setDrawValues(false);
         dataSets.add(blueDataSet);
 
         List<Entry> darkBlueEntries = new ArrayList<>();
@@ -228,16 +230,16 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
             }
         }
         LineDataSet darkBlueDataSet = new LineDataSet(darkBlueEntries, "chartDarkBlue");
-        darkBlueDataSet.T0(YAxis.AxisDependency.RIGHT);
-        darkBlueDataSet.k1(0.2f);
-        darkBlueDataSet.d1(false);
-        darkBlueDataSet.l1(false);
-        darkBlueDataSet.f1(2.0f);
-        darkBlueDataSet.h1(colorDarkBlue);
-        darkBlueDataSet.e1(colorDarkBlue);
-        darkBlueDataSet.U0(colorDarkBlue);
-        darkBlueDataSet.W0(colorDarkBlue);
-        darkBlueDataSet.V0(false);
+        darkBlueDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        darkBlueDataSet.setCubicIntensity(0.2f);
+        darkBlueDataSet.setDrawHighlightIndicators(false);
+        darkBlueDataSet.setDrawCircles(false);
+        darkBlueDataSet.setLineWidth(2.0f);
+        darkBlueDataSet.setCircleColor(colorDarkBlue);
+        darkBlueDataSet.setFillColor(colorDarkBlue);
+        darkBlueDataSet.setColor(colorDarkBlue);
+        darkBlueDataSet.setValueTextColor(colorDarkBlue);
+        darkBlueDataSet.setDrawValues(false);
         dataSets.add(darkBlueDataSet);
 
         List<Entry> orangeEntries = new ArrayList<>();
@@ -248,17 +250,17 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
             }
         }
         LineDataSet orangeDataSet = new LineDataSet(orangeEntries, "chartOrange");
-        orangeDataSet.T0(YAxis.AxisDependency.RIGHT);
-        orangeDataSet.k1(0.2f);
-        orangeDataSet.d1(false);
-        orangeDataSet.l1(false);
-        orangeDataSet.f1(2.0f);
-        orangeDataSet.j1(5.0f);
-        orangeDataSet.h1(colorOrange);
-        orangeDataSet.e1(colorOrange);
-        orangeDataSet.U0(colorOrange);
-        orangeDataSet.W0(colorOrange);
-        orangeDataSet.V0(false);
+        orangeDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        orangeDataSet.setCubicIntensity(0.2f);
+        orangeDataSet.setDrawHighlightIndicators(false);
+        orangeDataSet.setDrawCircles(false);
+        orangeDataSet.setLineWidth(2.0f);
+        orangeDataSet.setCircleRadius(5.0f);
+        orangeDataSet.setCircleColor(colorOrange);
+        orangeDataSet.setFillColor(colorOrange);
+        orangeDataSet.setColor(colorOrange);
+        orangeDataSet.setValueTextColor(colorOrange);
+        orangeDataSet.setDrawValues(false);
         dataSets.add(orangeDataSet);
 
         List<Entry> redEntries = new ArrayList<>();
@@ -269,17 +271,17 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
             }
         }
         LineDataSet redDataSet = new LineDataSet(redEntries, "chartRed");
-        redDataSet.T0(YAxis.AxisDependency.RIGHT);
-        redDataSet.k1(0.2f);
-        redDataSet.d1(false);
-        redDataSet.l1(false);
-        redDataSet.f1(2.0f);
-        redDataSet.j1(5.0f);
-        redDataSet.h1(colorRed);
-        redDataSet.e1(colorRed);
-        redDataSet.U0(colorRed);
-        redDataSet.W0(colorRed);
-        redDataSet.V0(false);
+        redDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        redDataSet.setCubicIntensity(0.2f);
+        redDataSet.setDrawHighlightIndicators(false);
+        redDataSet.setDrawCircles(false);
+        redDataSet.setLineWidth(2.0f);
+        redDataSet.setCircleRadius(5.0f);
+        redDataSet.setCircleColor(colorRed);
+        redDataSet.setFillColor(colorRed);
+        redDataSet.setColor(colorRed);
+        redDataSet.setValueTextColor(colorRed);
+        redDataSet.setDrawValues(false);
         dataSets.add(redDataSet);
 
         return new LineData(dataSets);

@@ -12,8 +12,6 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.a.a.c.e;
-import c.b.a.a.d.d;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ellatro.dryer.R;
@@ -33,6 +31,10 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -138,31 +140,31 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         //  X轴
         /////////////////////
         XAxis xAxis = binding.lineChart.getXAxis();
-        xAxis.T(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g(true);
-        xAxis.I(false);
-        xAxis.J(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setEnabled(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(false);
 
         //////////////////////
         //  Y轴左
         /////////////////////
         YAxis yAxisLeft = binding.lineChart.getAxisLeft();
-        yAxisLeft.F(12f);
-        yAxisLeft.H(-2f);
-        yAxisLeft.M(7, false);
-        yAxisLeft.f0(20f);
-        yAxisLeft.D(blueColor);
-        yAxisLeft.h(blueColor);
-        yAxisLeft.I(false);
-        yAxisLeft.P(new e() {
+        yAxisLeft.setAxisMaximum(12f);
+        yAxisLeft.setAxisMinimum(-2f);
+        yAxisLeft.setLabelCount(7, false);
+        yAxisLeft.setSpaceTop(20f);
+        yAxisLeft.setAxisLineColor(blueColor);
+        yAxisLeft.setTextColor(blueColor);
+        yAxisLeft.setDrawGridLines(false);
+        yAxisLeft.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 // -2 is the same value passed to H above, and it is labelled "NAN" rather than
                 // shown as a reading.
                 if (value == -2f) {
                     return "NAN";
                 }
-                return super.f(value);
+                return super.getFormattedValue(value);
             }
         });
 
@@ -170,7 +172,7 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         //  Y轴右
         /////////////////////
         YAxis yAxisRight = binding.lineChart.getAxisRight();
-        yAxisRight.g(false);
+        yAxisRight.setEnabled(false);
 
         // 表格背景颜色
         binding.lineChart.setDrawGridBackground(false);
@@ -198,7 +200,7 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         binding.lineChart.setData(createEmptyData());
         binding.lineChart.setScaleMinima(0.5f, 1f);
         //不显示图例说明
-        binding.lineChart.getLegend().g(false);
+        binding.lineChart.getLegend().setEnabled(false);
 
         binding.lineChart.invalidate();
     }
@@ -227,7 +229,7 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         //设置数据
         binding.secondChart.setData(createChartData());
         binding.secondChart.setScaleMinima(0.5f, 1f);
-        binding.secondChart.getLegend().g(false);
+        binding.secondChart.getLegend().setEnabled(false);
         // A new marker is attached on every rebuild.
         MyMarkerView mv = new MyMarkerView(this, R.layout.custom_makerview);
         binding.secondChart.setMarkerView(mv);
@@ -245,47 +247,47 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         detailXAxis = binding.secondChart.getXAxis();
         //设置X轴的位置
         //BOTTOM    在图表的下方
-        detailXAxis.T(XAxis.XAxisPosition.BOTTOM);
+        detailXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //设置最小的间距
-        detailXAxis.K(1f);
+        detailXAxis.setGranularity(1f);
 
         //////////////////////
         //设置Y轴样式
         /////////////////////
         YAxis yAxisLeft = binding.secondChart.getAxisLeft();
 
-        yAxisLeft.H(-120f);
-        yAxisLeft.F(20f);
-        yAxisLeft.M(7, false);
-        yAxisLeft.h(greenColor);
-        yAxisLeft.D(greenColor);
-        yAxisLeft.P(new e() {
+        yAxisLeft.setAxisMinimum(-120f);
+        yAxisLeft.setAxisMaximum(20f);
+        yAxisLeft.setLabelCount(7, false);
+        yAxisLeft.setTextColor(greenColor);
+        yAxisLeft.setAxisLineColor(greenColor);
+        yAxisLeft.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 // -120 is the dew-point value the marker treats as no data, so a tick there reads
                 // "NAN".
                 if (value == -120F) {
                     return "NAN";
                 }
-                return super.f(value);
+                return super.getFormattedValue(value);
             }
         });
 
         YAxis yAxisRight = binding.secondChart.getAxisRight();
-        yAxisRight.F(240f);
-        yAxisRight.H(-40f);
-        yAxisRight.M(7, false);
-        yAxisRight.h(redColor);
-        yAxisRight.D(redColor);
-        yAxisRight.P(new e() {
+        yAxisRight.setAxisMaximum(240f);
+        yAxisRight.setAxisMinimum(-40f);
+        yAxisRight.setLabelCount(7, false);
+        yAxisRight.setTextColor(redColor);
+        yAxisRight.setAxisLineColor(redColor);
+        yAxisRight.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 // -40 matches the no-data value the marker uses for both pressures and
                 // temperatures, so a tick there reads "NAN".
                 if (value == -40F) {
                     return "NAN";
                 }
-                return super.f(value);
+                return super.getFormattedValue(value);
             }
         });
     }
@@ -316,14 +318,14 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         if (seriesVisible[0]) {
             seriesVisible[0] = false;
             binding.secondChart.setDrawMarkers(anySeriesVisible());
-            binding.secondChart.getLineData().w(dewPointSet);
+            binding.secondChart.getLineData().removeDataSet(dewPointSet);
             binding.secondChart.invalidate();
             binding.card1.setCardBackgroundColor(grayColor);
             binding.label1.setTextColor(grayColor);
         } else {
             seriesVisible[0] = true;
             binding.secondChart.setDrawMarkers(true);
-            binding.secondChart.getLineData().a(dewPointSet);
+            binding.secondChart.getLineData().addDataSet(dewPointSet);
             binding.secondChart.invalidate();
             binding.card1.setCardBackgroundColor(greenColor);
             binding.label1.setTextColor(greenColor);
@@ -345,14 +347,14 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         if (seriesVisible[1]) {
             seriesVisible[1] = false;
             binding.secondChart.setDrawMarkers(anySeriesVisible());
-            binding.secondChart.getLineData().w(b1PressureSet);
+            binding.secondChart.getLineData().removeDataSet(b1PressureSet);
             binding.secondChart.invalidate();
             binding.card2.setCardBackgroundColor(grayColor);
             binding.label2.setTextColor(grayColor);
         } else {
             seriesVisible[1] = true;
             binding.secondChart.setDrawMarkers(true);
-            binding.secondChart.getLineData().a(b1PressureSet);
+            binding.secondChart.getLineData().addDataSet(b1PressureSet);
             binding.secondChart.invalidate();
             binding.card2.setCardBackgroundColor(blueColor);
             binding.label2.setTextColor(blueColor);
@@ -364,14 +366,14 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         if (seriesVisible[2]) {
             seriesVisible[2] = false;
             binding.secondChart.setDrawMarkers(anySeriesVisible());
-            binding.secondChart.getLineData().w(b2PressureSet);
+            binding.secondChart.getLineData().removeDataSet(b2PressureSet);
             binding.secondChart.invalidate();
             binding.card3.setCardBackgroundColor(grayColor);
             binding.label3.setTextColor(grayColor);
         } else {
             seriesVisible[2] = true;
             binding.secondChart.setDrawMarkers(true);
-            binding.secondChart.getLineData().a(b2PressureSet);
+            binding.secondChart.getLineData().addDataSet(b2PressureSet);
             binding.secondChart.invalidate();
             binding.card3.setCardBackgroundColor(darkBlueColor);
             binding.label3.setTextColor(darkBlueColor);
@@ -383,14 +385,14 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         if (seriesVisible[3]) {
             seriesVisible[3] = false;
             binding.secondChart.setDrawMarkers(anySeriesVisible());
-            binding.secondChart.getLineData().w(temperature1Set);
+            binding.secondChart.getLineData().removeDataSet(temperature1Set);
             binding.secondChart.invalidate();
             binding.card4.setCardBackgroundColor(grayColor);
             binding.label4.setTextColor(grayColor);
         } else {
             seriesVisible[3] = true;
             binding.secondChart.setDrawMarkers(true);
-            binding.secondChart.getLineData().a(temperature1Set);
+            binding.secondChart.getLineData().addDataSet(temperature1Set);
             binding.secondChart.invalidate();
             binding.card4.setCardBackgroundColor(orangeColor);
             binding.label4.setTextColor(orangeColor);
@@ -402,14 +404,14 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         if (seriesVisible[4]) {
             seriesVisible[4] = false;
             binding.secondChart.setDrawMarkers(anySeriesVisible());
-            binding.secondChart.getLineData().w(temperature2Set);
+            binding.secondChart.getLineData().removeDataSet(temperature2Set);
             binding.secondChart.invalidate();
             binding.card5.setCardBackgroundColor(grayColor);
             binding.label5.setTextColor(grayColor);
         } else {
             seriesVisible[4] = true;
             binding.secondChart.setDrawMarkers(true);
-            binding.secondChart.getLineData().a(temperature2Set);
+            binding.secondChart.getLineData().addDataSet(temperature2Set);
             binding.secondChart.invalidate();
             binding.card5.setCardBackgroundColor(redColor);
             binding.label5.setTextColor(redColor);
@@ -466,7 +468,7 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
      * ones go into the LineData.
      */
     private LineData createChartData() {
-        List<c.b.a.a.e.b.f> sets = new ArrayList<>();
+        List<ILineDataSet> sets = new ArrayList<>();
 
         //////////////////////
         //  X轴
@@ -483,15 +485,15 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
                 timeLabels.add(sdf.format(Long.parseLong(timestamps.get(i)) * 1000));
             }
             //设置X轴的有效范围
-            detailXAxis.H(0);
-            detailXAxis.F(timestamps.size() - 1);
+            detailXAxis.setAxisMinimum(0);
+            detailXAxis.setAxisMaximum(timestamps.size() - 1);
             //X轴设置显示的个数
             int frequency = timestamps.size() / 12;
             if (frequency < 5) frequency = 5;
-            detailXAxis.L(timestamps.size() / frequency);
-            detailXAxis.P(new e() {
+            detailXAxis.setLabelCount(timestamps.size() / frequency);
+            detailXAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     // The axis value is cast to a list index, so this only works for x from 0 to
                     // size - 1. Every entry's x is its list index.
                     return timeLabels.get((int) value);
@@ -514,23 +516,23 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         //LineDataSet每一个对象就是一条连接线
         dewPointSet = new LineDataSet(dewPointEntries, "chartGreen");
         //设置y轴的比例尺
-        dewPointSet.T0(YAxis.AxisDependency.LEFT);
+        dewPointSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         //贝塞尔曲线的弧度
-        dewPointSet.k1(0.2f);
+        dewPointSet.setCubicIntensity(0.2f);
         //设置改点数据被点后，显示十字交叉线
-        dewPointSet.d1(false);
-        dewPointSet.l1(false);
+        dewPointSet.setDrawHighlightIndicators(false);
+        dewPointSet.setDrawCircles(false);
         //设置连接线的宽度
-        dewPointSet.f1(2f);
+        dewPointSet.setLineWidth(2f);
         //设置所有图例实体（在这个坐标系中：点）的大小。
-        dewPointSet.j1(5f);
+        dewPointSet.setCircleRadius(5f);
         //设置连接线的颜色
-        dewPointSet.h1(greenColor);
-        dewPointSet.e1(greenColor);
+        dewPointSet.setCircleColor(greenColor);
+        dewPointSet.setFillColor(greenColor);
         //设置值字体颜色
-        dewPointSet.U0(greenColor);
-        dewPointSet.W0(greenColor);
-        dewPointSet.V0(false);
+        dewPointSet.setColor(greenColor);
+        dewPointSet.setValueTextColor(greenColor);
+        dewPointSet.setDrawValues(false);
         if (seriesVisible[0]) {
             sets.add(dewPointSet);
         }
@@ -551,21 +553,21 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         //LineDataSet每一个对象就是一条连接线
         b1PressureSet = new LineDataSet(b1PressureEntries, "chartBlue");
         //设置y轴的比例尺
-        b1PressureSet.T0(YAxis.AxisDependency.RIGHT);
+        b1PressureSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
         //贝塞尔曲线的弧度
-        b1PressureSet.k1(0.2f);
+        b1PressureSet.setCubicIntensity(0.2f);
         //设置改点数据被点后，显示十字交叉线
-        b1PressureSet.d1(false);
-        b1PressureSet.l1(false);
+        b1PressureSet.setDrawHighlightIndicators(false);
+        b1PressureSet.setDrawCircles(false);
         //设置连接线的宽度
-        b1PressureSet.f1(2f);
+        b1PressureSet.setLineWidth(2f);
         //设置连接线的颜色
-        b1PressureSet.h1(blueColor);
-        b1PressureSet.e1(blueColor);
+        b1PressureSet.setCircleColor(blueColor);
+        b1PressureSet.setFillColor(blueColor);
         //设置值字体颜色
-        b1PressureSet.U0(blueColor);
-        b1PressureSet.W0(blueColor);
-        b1PressureSet.V0(false);
+        b1PressureSet.setColor(blueColor);
+        b1PressureSet.setValueTextColor(blueColor);
+        b1PressureSet.setDrawValues(false);
         if (seriesVisible[1]) {
             sets.add(b1PressureSet);
         }
@@ -585,21 +587,21 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         //LineDataSet每一个对象就是一条连接线
         b2PressureSet = new LineDataSet(b2PressureEntries, "chartDarkBlue");
         //设置y轴的比例尺
-        b2PressureSet.T0(YAxis.AxisDependency.RIGHT);
+        b2PressureSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
         //贝塞尔曲线的弧度
-        b2PressureSet.k1(0.2f);
+        b2PressureSet.setCubicIntensity(0.2f);
         //设置改点数据被点后，显示十字交叉线
-        b2PressureSet.d1(false);
-        b2PressureSet.l1(false);
+        b2PressureSet.setDrawHighlightIndicators(false);
+        b2PressureSet.setDrawCircles(false);
         //设置连接线的宽度
-        b2PressureSet.f1(2f);
+        b2PressureSet.setLineWidth(2f);
         //设置连接线的颜色
-        b2PressureSet.h1(darkBlueColor);
-        b2PressureSet.e1(darkBlueColor);
+        b2PressureSet.setCircleColor(darkBlueColor);
+        b2PressureSet.setFillColor(darkBlueColor);
         //设置值字体颜色
-        b2PressureSet.U0(darkBlueColor);
-        b2PressureSet.W0(darkBlueColor);
-        b2PressureSet.V0(false);
+        b2PressureSet.setColor(darkBlueColor);
+        b2PressureSet.setValueTextColor(darkBlueColor);
+        b2PressureSet.setDrawValues(false);
         if (seriesVisible[2]) {
             sets.add(b2PressureSet);
         }
@@ -617,23 +619,23 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         //LineDataSet每一个对象就是一条连接线
         temperature1Set = new LineDataSet(temperature1Entries, "chartOrange");
         //设置y轴的比例尺
-        temperature1Set.T0(YAxis.AxisDependency.RIGHT);
+        temperature1Set.setAxisDependency(YAxis.AxisDependency.RIGHT);
         //贝塞尔曲线的弧度
-        temperature1Set.k1(0.2f);
+        temperature1Set.setCubicIntensity(0.2f);
         //设置改点数据被点后，显示十字交叉线
-        temperature1Set.d1(false);
-        temperature1Set.l1(false);
+        temperature1Set.setDrawHighlightIndicators(false);
+        temperature1Set.setDrawCircles(false);
         //设置连接线的宽度
-        temperature1Set.f1(2f);
+        temperature1Set.setLineWidth(2f);
         //设置所有图例实体（在这个坐标系中：点）的大小。
-        temperature1Set.j1(5f);
+        temperature1Set.setCircleRadius(5f);
         //设置连接线的颜色
-        temperature1Set.h1(orangeColor);
-        temperature1Set.e1(orangeColor);
+        temperature1Set.setCircleColor(orangeColor);
+        temperature1Set.setFillColor(orangeColor);
         //设置值字体颜色
-        temperature1Set.U0(orangeColor);
-        temperature1Set.W0(orangeColor);
-        temperature1Set.V0(false);
+        temperature1Set.setColor(orangeColor);
+        temperature1Set.setValueTextColor(orangeColor);
+        temperature1Set.setDrawValues(false);
         if (seriesVisible[3]) {
             sets.add(temperature1Set);
         }
@@ -651,23 +653,23 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         //LineDataSet每一个对象就是一条连接线
         temperature2Set = new LineDataSet(temperature2Entries, "chartRed");
         //设置y轴的比例尺
-        temperature2Set.T0(YAxis.AxisDependency.RIGHT);
+        temperature2Set.setAxisDependency(YAxis.AxisDependency.RIGHT);
         //贝塞尔曲线的弧度
-        temperature2Set.k1(0.2f);
+        temperature2Set.setCubicIntensity(0.2f);
         //设置改点数据被点后，显示十字交叉线
-        temperature2Set.d1(false);
-        temperature2Set.l1(false);
+        temperature2Set.setDrawHighlightIndicators(false);
+        temperature2Set.setDrawCircles(false);
         //设置连接线的宽度
-        temperature2Set.f1(2f);
+        temperature2Set.setLineWidth(2f);
         //设置所有图例实体（在这个坐标系中：点）的大小。
-        temperature2Set.j1(5f);
+        temperature2Set.setCircleRadius(5f);
         //设置连接线的颜色
-        temperature2Set.h1(redColor);
-        temperature2Set.e1(redColor);
+        temperature2Set.setCircleColor(redColor);
+        temperature2Set.setFillColor(redColor);
         //设置值字体颜色
-        temperature2Set.U0(redColor);
-        temperature2Set.W0(redColor);
-        temperature2Set.V0(false);
+        temperature2Set.setColor(redColor);
+        temperature2Set.setValueTextColor(redColor);
+        temperature2Set.setDrawValues(false);
         if (seriesVisible[4]) {
             sets.add(temperature2Set);
         }
@@ -683,11 +685,11 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         //LineDataSet每一个对象就是一条连接线
         LineDataSet set1 = new LineDataSet(entries, "");
         //贝塞尔曲线的弧度
-        set1.k1(0.2f);
+        set1.setCubicIntensity(0.2f);
         //设置改点数据被点后，显示十字交叉线
-        set1.d1(false);
-        set1.l1(false);
-        set1.V0(false);
+        set1.setDrawHighlightIndicators(false);
+        set1.setDrawCircles(false);
+        set1.setDrawValues(false);
         return new LineData(set1);
     }
 
@@ -718,15 +720,15 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
 
         // 让MarkerView处于图的顶端
         @Override
-        public c.b.a.a.i.e getOffset() {
-            return new c.b.a.a.i.e(-(getWidth()), -getHeight());
+        public MPPointF getOffset() {
+            return new MPPointF(-(getWidth()), -getHeight());
         }
 
         // 回调设置传进来的内容值
         @Override
-        public void refreshContent(Entry e, d highlight) {
+        public void refreshContent(Entry e, Highlight highlight) {
 
-            xValue = (int) e.g();
+            xValue = (int) e.getX();
 
             if (null != curve) {
 

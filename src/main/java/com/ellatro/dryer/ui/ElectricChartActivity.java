@@ -12,7 +12,6 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.a.a.d.d;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ellatro.dryer.R;
@@ -32,6 +31,10 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,18 +84,18 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         }
 
         @Override
-        public c.b.a.a.i.e getOffset() {
+        public MPPointF getOffset() {
             // 标记显示在点的左上方
-            return new c.b.a.a.i.e(-getWidth(), -getHeight());
+            return new MPPointF(-getWidth(), -getHeight());
         }
 
         // callbacks every time the MarkerView is redrawn, can be used to update the
         // content (user-interface)
         @Override
-        public void refreshContent(Entry e, d highlight) {
+        public void refreshContent(Entry e, Highlight highlight) {
             // Truncated to an int and used as one index into the timestamp list and all seven
             // value lists. Every list must hold at least that many entries, or get() throws.
-            xValue = (int) e.g();
+            xValue = (int) e.getX();
             // No curve is set before the first successful load, so the marker keeps its inflated
             // text until then.
             if (curve != null) {
@@ -192,26 +195,26 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
 
         //X轴相关
         XAxis xAxis = binding.lineChartTop.getXAxis();
-        xAxis.T(XAxis.XAxisPosition.BOTTOM);//X轴在下面
-        xAxis.g(true);
-        xAxis.I(false);
-        xAxis.J(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//X轴在下面
+        xAxis.setEnabled(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(false);
 
         //Y轴相关-底部系列
         YAxis leftAxis = binding.lineChartTop.getAxisLeft();
         // The preview left axis spans 0 to 400. The main chart's left axis in setupAxes spans 200
         // to 400.
-        leftAxis.F(400f);//最大值--------动态更改
-        leftAxis.H(0f);//最小值  ---------动态更改 可以为负数
-        leftAxis.M(5, false);//设置Y轴刻度大小
-        leftAxis.f0(20f);//Y轴标签与轴线间距离
-        leftAxis.D(colorBlue);
-        leftAxis.h(colorBlue);
-        leftAxis.I(false);
+        leftAxis.setAxisMaximum(400f);//最大值--------动态更改
+        leftAxis.setAxisMinimum(0f);//最小值  ---------动态更改 可以为负数
+        leftAxis.setLabelCount(5, false);//设置Y轴刻度大小
+        leftAxis.setSpaceTop(20f);
+        leftAxis.setAxisLineColor(colorBlue);
+        leftAxis.setTextColor(colorBlue);
+        leftAxis.setDrawGridLines(false);
 
         //Y轴右侧系列折线
         YAxis rightAxis = binding.lineChartTop.getAxisRight();
-        rightAxis.g(false);//不显示Y轴  ---------动态更改
+        rightAxis.setEnabled(false);//不显示Y轴  ---------动态更改
 
         binding.lineChartTop.setDrawGridBackground(false);
         binding.lineChartTop.setDrawBorders(false);
@@ -228,7 +231,7 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         //设置数据
         binding.lineChartTop.setData(emptyChartData());
         binding.lineChartTop.setScaleMinima(0.5f, 1f);
-        binding.lineChartTop.getLegend().g(false);
+        binding.lineChartTop.getLegend().setEnabled(false);
         binding.lineChartTop.invalidate();
     }
 
@@ -255,7 +258,7 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         //设置data
         binding.lineChartBottom.setData(buildChartData());
         binding.lineChartBottom.setScaleMinima(0.5f, 1f);
-        binding.lineChartBottom.getLegend().g(false);//不显示图例
+        binding.lineChartBottom.getLegend().setEnabled(false);//不显示图例
 
         // A new marker is created on each rebuild. It reads the activity's curve and flags
         // directly, so it reflects the latest load.
@@ -273,30 +276,30 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         binding.lineChartBottom.setNoDataText(getString(R.string.no_data));
         //X轴相关
         xAxis = binding.lineChartBottom.getXAxis();
-        xAxis.T(XAxis.XAxisPosition.BOTTOM);//X轴在下面
-        xAxis.K(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//X轴在下面
+        xAxis.setGranularity(1f);
 
         //Y轴相关-底部系列
         YAxis leftAxis = binding.lineChartBottom.getAxisLeft();
         // The voltage series are bound to this axis with a fixed 200 to 400 range. Currents and
         // power use the right axis with a fixed 0 to 400.
-        leftAxis.F(400f);//最大值--------动态更改
-        leftAxis.H(200f);//最小值  ---------动态更改 可以为负数
-        leftAxis.M(5, false);//设置Y轴刻度大小
-        leftAxis.h(colorGreen);//颜色
-        leftAxis.D(colorGreen);//文字颜色
+        leftAxis.setAxisMaximum(400f);//最大值--------动态更改
+        leftAxis.setAxisMinimum(200f);//最小值  ---------动态更改 可以为负数
+        leftAxis.setLabelCount(5, false);//设置Y轴刻度大小
+        leftAxis.setTextColor(colorGreen);//颜色
+        leftAxis.setAxisLineColor(colorGreen);
 
         //Y轴右侧系列折线
         YAxis rightAxis = binding.lineChartBottom.getAxisRight();
-        rightAxis.F(400f);//最大值
-        rightAxis.H(0f);//最小值 可以为负数
-        rightAxis.M(5, false);//设置Y轴刻度大小
-        rightAxis.h(colorRed);
-        rightAxis.D(colorRed);
+        rightAxis.setAxisMaximum(400f);//最大值
+        rightAxis.setAxisMinimum(0f);//最小值 可以为负数
+        rightAxis.setLabelCount(5, false);//设置Y轴刻度大小
+        rightAxis.setTextColor(colorRed);
+        rightAxis.setAxisLineColor(colorRed);
     }
 
     private LineData buildChartData() {
-        List<c.b.a.a.e.b.f> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         // labels.get(i) is the HH:mm time of point i, matching the x used by every Entry below.
         List<String> labels = new ArrayList<>();
         if (curve != null && EmptyUtils.isNotEmpty(curve.getTimestamp())) {
@@ -305,8 +308,8 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
                 labels.add(new SimpleDateFormat("HH:mm").format(Long.parseLong(original.get(i)) * 1000L));
             }
             // The x range runs over point indices 0 to size - 1, not over timestamps.
-            xAxis.H(0f);//最靠近折线的小刻度线
-            xAxis.F(original.size() - 1);//右侧最后一个小刻度（超过右侧显示区域，看不见）
+            xAxis.setAxisMinimum(0f);//最靠近折线的小刻度线
+            xAxis.setAxisMaximum(original.size() - 1);//右侧最后一个小刻度（超过右侧显示区域，看不见）
             int LabelCount;
             // Integer division. For example, 1440 points give 1440 / 12 = 120, so 1440 / 120 = 12
             // is passed. 30 points give 2, raised to 5, so 30 / 5 = 6 is passed. Fewer than 5
@@ -316,10 +319,10 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
             } else {
                 LabelCount = original.size() / 12;
             }
-            xAxis.L(original.size() / LabelCount);//设置X轴标签数量
-            xAxis.P(new c.b.a.a.c.e() {
+            xAxis.setLabelCount(original.size() / LabelCount);//设置X轴标签数量
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     // The float position is cast back to an index, so the chart must only ask for
                     // values between 0 and size - 1.
                     return labels.get((int) value);
@@ -341,17 +344,17 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         // remove that same instance from the chart data.
         voltageL1L2Set = new LineDataSet(voltageL1L2Entries, "chartGreen");
         // The three voltage series use the left axis.
-        voltageL1L2Set.T0(YAxis.AxisDependency.LEFT);
-        voltageL1L2Set.k1(0.2f);//平滑曲线
-        voltageL1L2Set.d1(false);//点
-        voltageL1L2Set.l1(false);//折线点之间的连接
-        voltageL1L2Set.f1(2f);//宽度
-        voltageL1L2Set.j1(5f);//设置点的大小
-        voltageL1L2Set.h1(colorGreen);//颜色
-        voltageL1L2Set.e1(colorGreen);//点颜色
-        voltageL1L2Set.U0(colorGreen);//设置填充颜色
-        voltageL1L2Set.W0(colorGreen);
-        voltageL1L2Set.V0(false);// 设置是否开启填充色
+        voltageL1L2Set.setAxisDependency(YAxis.AxisDependency.LEFT);
+        voltageL1L2Set.setCubicIntensity(0.2f);//平滑曲线
+        voltageL1L2Set.setDrawHighlightIndicators(false);
+        voltageL1L2Set.setDrawCircles(false);
+        voltageL1L2Set.setLineWidth(2f);//宽度
+        voltageL1L2Set.setCircleRadius(5f);//设置点的大小
+        voltageL1L2Set.setCircleColor(colorGreen);//颜色
+        voltageL1L2Set.setFillColor(colorGreen);
+        voltageL1L2Set.setColor(colorGreen);
+        voltageL1L2Set.setValueTextColor(colorGreen);
+        voltageL1L2Set.setDrawValues(false);
         // Only visible sets go into the chart data. Order of insertion follows the series index
         // order.
         if (seriesVisible[0]) {
@@ -366,17 +369,17 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
             }
         }
         LineDataSet set2 = new LineDataSet(voltageL2L3Entries, "chartDarkOrange");
-        set2.T0(YAxis.AxisDependency.LEFT);
-        set2.k1(0.2f);//平滑曲线
-        set2.d1(false);
-        set2.l1(false);
-        set2.f1(2f);
-        set2.j1(5f);
-        set2.h1(colorDarkOrange);
-        set2.e1(colorDarkOrange);//点颜色
-        set2.U0(colorDarkOrange);
-        set2.W0(colorDarkOrange);
-        set2.V0(false);// 设置是否开启填充色
+        set2.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set2.setCubicIntensity(0.2f);//平滑曲线
+        set2.setDrawHighlightIndicators(false);
+        set2.setDrawCircles(false);
+        set2.setLineWidth(2f);
+        set2.setCircleRadius(5f);
+        set2.setCircleColor(colorDarkOrange);
+        set2.setFillColor(colorDarkOrange);
+        set2.setColor(colorDarkOrange);
+        set2.setValueTextColor(colorDarkOrange);
+        set2.setDrawValues(false);
         voltageL2L3Set = set2;
         if (seriesVisible[1]) {
             dataSets.add(voltageL2L3Set);
@@ -390,17 +393,17 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
             }
         }
         LineDataSet set3 = new LineDataSet(voltageL3L1Entries, "chartRed");
-        set3.T0(YAxis.AxisDependency.LEFT);
-        set3.k1(0.2f);//平滑曲线
-        set3.d1(false);
-        set3.l1(false);
-        set3.f1(2f);
-        set3.j1(5f);
-        set3.h1(colorRed);
-        set3.e1(colorRed);//点颜色
-        set3.U0(colorRed);
-        set3.W0(colorRed);
-        set3.V0(false);// 设置是否开启填充色
+        set3.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set3.setCubicIntensity(0.2f);//平滑曲线
+        set3.setDrawHighlightIndicators(false);
+        set3.setDrawCircles(false);
+        set3.setLineWidth(2f);
+        set3.setCircleRadius(5f);
+        set3.setCircleColor(colorRed);
+        set3.setFillColor(colorRed);
+        set3.setColor(colorRed);
+        set3.setValueTextColor(colorRed);
+        set3.setDrawValues(false);
         voltageL3L1Set = set3;
         if (seriesVisible[2]) {
             dataSets.add(voltageL3L1Set);
@@ -415,17 +418,17 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         }
         LineDataSet set4 = new LineDataSet(phaseCurrentL1Entries, "chartBlue");
         // The three phase currents and active power use the right axis.
-        set4.T0(YAxis.AxisDependency.RIGHT);
-        set4.k1(0.2f);//平滑曲线
-        set4.d1(false);
-        set4.l1(false);
-        set4.f1(2f);
-        set4.j1(5f);
-        set4.h1(colorBlue);
-        set4.e1(colorBlue);//点颜色
-        set4.U0(colorBlue);
-        set4.W0(colorBlue);
-        set4.V0(false);// 设置是否开启填充色
+        set4.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        set4.setCubicIntensity(0.2f);//平滑曲线
+        set4.setDrawHighlightIndicators(false);
+        set4.setDrawCircles(false);
+        set4.setLineWidth(2f);
+        set4.setCircleRadius(5f);
+        set4.setCircleColor(colorBlue);
+        set4.setFillColor(colorBlue);
+        set4.setColor(colorBlue);
+        set4.setValueTextColor(colorBlue);
+        set4.setDrawValues(false);
         phaseCurrentL1Set = set4;
         if (seriesVisible[3]) {
             dataSets.add(phaseCurrentL1Set);
@@ -439,17 +442,17 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
             }
         }
         LineDataSet set5 = new LineDataSet(phaseCurrentL2Entries, "chartDarkBlue");
-        set5.T0(YAxis.AxisDependency.RIGHT);
-        set5.k1(0.2f);//平滑曲线
-        set5.d1(false);
-        set5.l1(false);
-        set5.f1(2f);
-        set5.j1(5f);
-        set5.h1(colorDarkBlue);
-        set5.e1(colorDarkBlue);//点颜色
-        set5.U0(colorDarkBlue);
-        set5.W0(colorDarkBlue);
-        set5.V0(false);// 设置是否开启填充色
+        set5.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        set5.setCubicIntensity(0.2f);//平滑曲线
+        set5.setDrawHighlightIndicators(false);
+        set5.setDrawCircles(false);
+        set5.setLineWidth(2f);
+        set5.setCircleRadius(5f);
+        set5.setCircleColor(colorDarkBlue);
+        set5.setFillColor(colorDarkBlue);
+        set5.setColor(colorDarkBlue);
+        set5.setValueTextColor(colorDarkBlue);
+        set5.setDrawValues(false);
         phaseCurrentL2Set = set5;
         if (seriesVisible[4]) {
             dataSets.add(phaseCurrentL2Set);
@@ -463,17 +466,17 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
             }
         }
         LineDataSet set6 = new LineDataSet(phaseCurrentL3Entries, "chartOrange");
-        set6.T0(YAxis.AxisDependency.RIGHT);
-        set6.k1(0.2f);//平滑曲线
-        set6.d1(false);
-        set6.l1(false);
-        set6.f1(2f);
-        set6.j1(5f);
-        set6.h1(colorOrange);
-        set6.e1(colorOrange);//点颜色
-        set6.U0(colorOrange);
-        set6.W0(colorOrange);
-        set6.V0(false);// 设置是否开启填充色
+        set6.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        set6.setCubicIntensity(0.2f);//平滑曲线
+        set6.setDrawHighlightIndicators(false);
+        set6.setDrawCircles(false);
+        set6.setLineWidth(2f);
+        set6.setCircleRadius(5f);
+        set6.setCircleColor(colorOrange);
+        set6.setFillColor(colorOrange);
+        set6.setColor(colorOrange);
+        set6.setValueTextColor(colorOrange);
+        set6.setDrawValues(false);
         phaseCurrentL3Set = set6;
         if (seriesVisible[5]) {
             dataSets.add(phaseCurrentL3Set);
@@ -487,17 +490,17 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
             }
         }
         LineDataSet set7 = new LineDataSet(activePowerEntries, "chartPurple");
-        set7.T0(YAxis.AxisDependency.RIGHT);
-        set7.k1(0.2f);//平滑曲线
-        set7.d1(false);
-        set7.l1(false);
-        set7.f1(2f);
-        set7.j1(5f);
-        set7.h1(colorPurple);
-        set7.e1(colorPurple);//点颜色
-        set7.U0(colorPurple);
-        set7.W0(colorPurple);
-        set7.V0(false);// 设置是否开启填充色
+        set7.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        set7.setCubicIntensity(0.2f);//平滑曲线
+        set7.setDrawHighlightIndicators(false);
+        set7.setDrawCircles(false);
+        set7.setLineWidth(2f);
+        set7.setCircleRadius(5f);
+        set7.setCircleColor(colorPurple);
+        set7.setFillColor(colorPurple);
+        set7.setColor(colorPurple);
+        set7.setValueTextColor(colorPurple);
+        set7.setDrawValues(false);
         activePowerSet = set7;
         if (seriesVisible[6]) {
             dataSets.add(activePowerSet);
@@ -511,10 +514,10 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
     private LineData emptyChartData() {
         List<Entry> values = new ArrayList<>();
         LineDataSet set6 = new LineDataSet(values, "");
-        set6.k1(0.2f);//平滑曲线
-        set6.d1(false);// 点
-        set6.l1(false);// 点之间的连线
-        set6.V0(false);// 设置是否开启填充色
+        set6.setCubicIntensity(0.2f);//平滑曲线
+        set6.setDrawHighlightIndicators(false);
+        set6.setDrawCircles(false);
+        set6.setDrawValues(false);
         return new LineData(set6);
     }
 
@@ -607,7 +610,7 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
             binding.lineChartBottom.setDrawMarkers(false);
             // Removes the same instance that buildChartData created, so the chart data and
             // seriesVisible stay in step.
-            binding.lineChartBottom.getLineData().w(voltageL1L2Set);
+            binding.lineChartBottom.getLineData().removeDataSet(voltageL1L2Set);
             binding.lineChartBottom.invalidate();
             // The card and value colours mirror the series colour when shown and colorInactive
             // when hidden.
@@ -616,7 +619,7 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         } else {
             seriesVisible[0] = true;
             binding.lineChartBottom.setDrawMarkers(true);
-            binding.lineChartBottom.getLineData().a(voltageL1L2Set);
+            binding.lineChartBottom.getLineData().addDataSet(voltageL1L2Set);
             binding.lineChartBottom.invalidate();
             binding.cardOne.setCardBackgroundColor(colorGreen);
             binding.valueOne.setTextColor(colorGreen);
@@ -630,14 +633,14 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         if (seriesVisible[1]) {
             seriesVisible[1] = false;
             binding.lineChartBottom.setDrawMarkers(false);
-            binding.lineChartBottom.getLineData().w(voltageL2L3Set);
+            binding.lineChartBottom.getLineData().removeDataSet(voltageL2L3Set);
             binding.lineChartBottom.invalidate();
             binding.cardTwo.setCardBackgroundColor(colorInactive);
             binding.valueTwo.setTextColor(colorInactive);
         } else {
             seriesVisible[1] = true;
             binding.lineChartBottom.setDrawMarkers(true);
-            binding.lineChartBottom.getLineData().a(voltageL2L3Set);
+            binding.lineChartBottom.getLineData().addDataSet(voltageL2L3Set);
             binding.lineChartBottom.invalidate();
             binding.cardTwo.setCardBackgroundColor(colorDarkOrange);
             binding.valueTwo.setTextColor(colorDarkOrange);
@@ -651,14 +654,14 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         if (seriesVisible[2]) {
             seriesVisible[2] = false;
             binding.lineChartBottom.setDrawMarkers(false);
-            binding.lineChartBottom.getLineData().w(voltageL3L1Set);
+            binding.lineChartBottom.getLineData().removeDataSet(voltageL3L1Set);
             binding.lineChartBottom.invalidate();
             binding.cardThree.setCardBackgroundColor(colorInactive);
             binding.valueThree.setTextColor(colorInactive);
         } else {
             seriesVisible[2] = true;
             binding.lineChartBottom.setDrawMarkers(true);
-            binding.lineChartBottom.getLineData().a(voltageL3L1Set);
+            binding.lineChartBottom.getLineData().addDataSet(voltageL3L1Set);
             binding.lineChartBottom.invalidate();
             binding.cardThree.setCardBackgroundColor(colorRed);
             binding.valueThree.setTextColor(colorRed);
@@ -672,14 +675,14 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         if (seriesVisible[3]) {
             seriesVisible[3] = false;
             binding.lineChartBottom.setDrawMarkers(false);
-            binding.lineChartBottom.getLineData().w(phaseCurrentL1Set);
+            binding.lineChartBottom.getLineData().removeDataSet(phaseCurrentL1Set);
             binding.lineChartBottom.invalidate();
             binding.cardFour.setCardBackgroundColor(colorInactive);
             binding.valueFour.setTextColor(colorInactive);
         } else {
             seriesVisible[3] = true;
             binding.lineChartBottom.setDrawMarkers(true);
-            binding.lineChartBottom.getLineData().a(phaseCurrentL1Set);
+            binding.lineChartBottom.getLineData().addDataSet(phaseCurrentL1Set);
             binding.lineChartBottom.invalidate();
             binding.cardFour.setCardBackgroundColor(colorBlue);
             binding.valueFour.setTextColor(colorBlue);
@@ -693,14 +696,14 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         if (seriesVisible[4]) {
             seriesVisible[4] = false;
             binding.lineChartBottom.setDrawMarkers(false);
-            binding.lineChartBottom.getLineData().w(phaseCurrentL2Set);
+            binding.lineChartBottom.getLineData().removeDataSet(phaseCurrentL2Set);
             binding.lineChartBottom.invalidate();
             binding.cardFive.setCardBackgroundColor(colorInactive);
             binding.valueFive.setTextColor(colorInactive);
         } else {
             seriesVisible[4] = true;
             binding.lineChartBottom.setDrawMarkers(true);
-            binding.lineChartBottom.getLineData().a(phaseCurrentL2Set);
+            binding.lineChartBottom.getLineData().addDataSet(phaseCurrentL2Set);
             binding.lineChartBottom.invalidate();
             binding.cardFive.setCardBackgroundColor(colorDarkBlue);
             binding.valueFive.setTextColor(colorDarkBlue);
@@ -714,14 +717,14 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         if (seriesVisible[5]) {
             seriesVisible[5] = false;
             binding.lineChartBottom.setDrawMarkers(false);
-            binding.lineChartBottom.getLineData().w(phaseCurrentL3Set);
+            binding.lineChartBottom.getLineData().removeDataSet(phaseCurrentL3Set);
             binding.lineChartBottom.invalidate();
             binding.cardSix.setCardBackgroundColor(colorInactive);
             binding.valueSix.setTextColor(colorInactive);
         } else {
             seriesVisible[5] = true;
             binding.lineChartBottom.setDrawMarkers(true);
-            binding.lineChartBottom.getLineData().a(phaseCurrentL3Set);
+            binding.lineChartBottom.getLineData().addDataSet(phaseCurrentL3Set);
             binding.lineChartBottom.invalidate();
             binding.cardSix.setCardBackgroundColor(colorOrange);
             binding.valueSix.setTextColor(colorOrange);
@@ -735,14 +738,14 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         if (seriesVisible[6]) {
             seriesVisible[6] = false;
             binding.lineChartBottom.setDrawMarkers(false);
-            binding.lineChartBottom.getLineData().w(activePowerSet);
+            binding.lineChartBottom.getLineData().removeDataSet(activePowerSet);
             binding.lineChartBottom.invalidate();
             binding.cardSeven.setCardBackgroundColor(colorInactive);
             binding.valueSeven.setTextColor(colorInactive);
         } else {
             seriesVisible[6] = true;
             binding.lineChartBottom.setDrawMarkers(true);
-            binding.lineChartBottom.getLineData().a(activePowerSet);
+            binding.lineChartBottom.getLineData().addDataSet(activePowerSet);
             binding.lineChartBottom.invalidate();
             binding.cardSeven.setCardBackgroundColor(colorPurple);
             binding.valueSeven.setTextColor(colorPurple);

@@ -17,7 +17,9 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.List;
 
@@ -40,7 +42,7 @@ public class LineChart extends View {
     private LineData data;
     private String noDataText = "No chart data available.";
     private MarkerView markerView;
-    private c.b.a.a.d.d highlight;
+    private Highlight highlight;
     private boolean touchEnabled = true;
     private boolean drawMarkers = true;
 
@@ -149,7 +151,7 @@ public class LineChart extends View {
             Path path = new Path();
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry entry = set.getEntryForIndex(i);
-                float px = scale.toPixelX(entry.g());
+                float px = scale.toPixelX(entry.getX());
                 float py = scale.toPixelY(set.getAxisDependency(), entry.getY());
                 if (i == 0) {
                     path.moveTo(px, py);
@@ -166,7 +168,7 @@ public class LineChart extends View {
             ILineDataSet set = sets.get(highlight.getDataSetIndex());
             float px = scale.toPixelX(highlight.getX());
             float py = scale.toPixelY(set.getAxisDependency(), highlight.getY());
-            c.b.a.a.i.e offset = markerView.getOffset();
+            MPPointF offset = markerView.getOffset();
             canvas.save();
             canvas.translate(px + offset.x, py + offset.y);
             markerView.draw(canvas);
@@ -201,7 +203,7 @@ public class LineChart extends View {
             ILineDataSet set = sets.get(s);
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry entry = set.getEntryForIndex(i);
-                float distance = Math.abs(scale.toPixelX(entry.g()) - tapX);
+                float distance = Math.abs(scale.toPixelX(entry.getX()) - tapX);
                 if (distance < nearestDistance) {
                     nearest = entry;
                     nearestSet = s;
@@ -212,7 +214,7 @@ public class LineChart extends View {
         if (nearest == null) {
             return;
         }
-        highlight = new c.b.a.a.d.d(nearest.g(), nearest.getY(), nearestSet);
+        highlight = new Highlight(nearest.getX(), nearest.getY(), nearestSet);
         if (drawMarkers && markerView != null) {
             markerView.refreshContent(nearest, highlight);
         }
@@ -248,8 +250,8 @@ public class LineChart extends View {
                 int side = sideOf(set.getAxisDependency());
                 for (int i = 0; i < set.getEntryCount(); i++) {
                     Entry entry = set.getEntryForIndex(i);
-                    minX = Math.min(minX, entry.g());
-                    maxX = Math.max(maxX, entry.g());
+                    minX = Math.min(minX, entry.getX());
+                    maxX = Math.max(maxX, entry.getX());
                     minY[side] = Math.min(minY[side], entry.getY());
                     maxY[side] = Math.max(maxY[side], entry.getY());
                     empty = false;

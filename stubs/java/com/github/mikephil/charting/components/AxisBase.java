@@ -8,8 +8,9 @@ import android.graphics.Paint;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * Axis settings. The range set by {@link #H(float)} and {@link #F(float)} scales the chart; the
- * labels are drawn with the label count, colour and formatter; the other settings are ignored.
+ * Axis settings. The range set by {@link #setAxisMinimum(float)} and
+ * {@link #setAxisMaximum(float)} scales the chart; the labels are drawn with the label count,
+ * colour and formatter; the other settings are ignored.
  */
 public abstract class AxisBase {
 
@@ -21,36 +22,36 @@ public abstract class AxisBase {
     private ValueFormatter valueFormatter = new ValueFormatter() { };
 
     /** Shows or hides the axis. */
-    public void g(boolean value) {
+    public void setEnabled(boolean value) {
         enabled = value;
     }
 
     /** Sets the label colour. */
-    public void h(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
     /** Sets the axis line colour. */
-    public void D(int color) {
+    public void setAxisLineColor(int color) {
     }
 
-    /** Sets the top of the axis range; the same as {@link #F(float)}. */
-    public void E(float max) {
-        F(max);
+    /** Sets the top of the axis range; the same as {@link #setAxisMaximum(float)}. */
+    public void setAxisMaxValue(float max) {
+        setAxisMaximum(max);
     }
 
     /** Sets the top of the axis range. */
-    public void F(float max) {
+    public void setAxisMaximum(float max) {
         axisMaximum = max;
     }
 
-    /** Sets the bottom of the axis range; the same as {@link #H(float)}. */
-    public void G(float min) {
-        H(min);
+    /** Sets the bottom of the axis range; the same as {@link #setAxisMinimum(float)}. */
+    public void setAxisMinValue(float min) {
+        setAxisMinimum(min);
     }
 
     /** Sets the bottom of the axis range. */
-    public void H(float min) {
+    public void setAxisMinimum(float min) {
         axisMinimum = min;
     }
 
@@ -65,29 +66,29 @@ public abstract class AxisBase {
     }
 
     /** Sets whether grid lines are drawn. */
-    public void I(boolean value) {
+    public void setDrawGridLines(boolean value) {
     }
 
     /** Sets whether labels are drawn. */
-    public void J(boolean value) {
+    public void setDrawLabels(boolean value) {
     }
 
     /** Sets the smallest step between labels. */
-    public void K(float value) {
+    public void setGranularity(float value) {
     }
 
     /** Sets the number of labels. */
-    public void L(int count) {
+    public void setLabelCount(int count) {
         labelCount = count;
     }
 
     /** Sets the number of labels and whether exactly that many are forced. */
-    public void M(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         labelCount = count;
     }
 
     /** Sets the formatter of the label texts. */
-    public void P(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 

@@ -7,6 +7,6 @@ package com.github.mikephil.charting.components;
 public class Legend {
 
     /** Shows or hides the legend. */
-    public void g(boolean value) {
+    public void setEnabled(boolean value) {
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * A marker for the selected point. Subclasses fill their views in {@link #refreshContent} and
@@ -23,14 +25,14 @@ public class MarkerView extends RelativeLayout {
     /**
      * Returns where the marker is drawn relative to the selected point, in pixels.
      */
-    public c.b.a.a.i.e getOffset() {
-        return new c.b.a.a.i.e(0f, 0f);
+    public MPPointF getOffset() {
+        return new MPPointF(0f, 0f);
     }
 
     /**
      * Updates the marker for a newly selected entry.
      */
-    public void refreshContent(Entry e, c.b.a.a.d.d highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         layoutToContent();
     }
 

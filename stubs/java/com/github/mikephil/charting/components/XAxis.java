@@ -12,6 +12,6 @@ public class XAxis extends AxisBase {
     }
 
     /** Sets where the axis is placed; only the bottom exists. */
-    public void T(XAxisPosition value) {
+    public void setPosition(XAxisPosition value) {
     }
 }

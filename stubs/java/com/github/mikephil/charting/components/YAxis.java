@@ -12,6 +12,6 @@ public class YAxis extends AxisBase {
     }
 
     /** Sets the space left above the highest value, in percent of the range. */
-    public void f0(float percent) {
+    public void setSpaceTop(float percent) {
     }
 }

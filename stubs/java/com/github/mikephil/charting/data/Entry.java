@@ -15,7 +15,7 @@ public class Entry {
     }
 
     /** Returns the x value. */
-    public float g() {
+    public float getX() {
         return x;
     }
 

@@ -25,14 +25,14 @@ public class LineData {
     }
 
     /** Adds a data set. */
-    public void a(ILineDataSet set) {
+    public void addDataSet(ILineDataSet set) {
         if (set != null) {
             dataSets.add(set);
         }
     }
 
     /** Removes a data set; returns whether it was there. */
-    public boolean w(ILineDataSet set) {
+    public boolean removeDataSet(ILineDataSet set) {
         return dataSets.remove(set);
     }
 

@@ -4,15 +4,17 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One line of a chart. Its points are drawn in the line colour set by {@link #U0(int)}, scaled to
- * the y axis chosen by {@link #T0(YAxis.AxisDependency)}. The label and other settings are ignored.
+ * One line of a chart. Its points are drawn in the line colour set by {@link #setColor(int)},
+ * scaled to the y axis chosen by {@link #setAxisDependency(YAxis.AxisDependency)}. The label and
+ * other settings are ignored.
  */
-public class LineDataSet implements c.b.a.a.e.b.f {
+public class LineDataSet implements ILineDataSet {
 
     private final List<Entry> entries;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
@@ -34,7 +36,7 @@ public class LineDataSet implements c.b.a.a.e.b.f {
     }
 
     /** Sets the y axis the points are scaled to. */
-    public void T0(YAxis.AxisDependency dependency) {
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
         axisDependency = dependency;
     }
 
@@ -44,7 +46,7 @@ public class LineDataSet implements c.b.a.a.e.b.f {
     }
 
     /** Sets the line colour. */
-    public void U0(int value) {
+    public void setColor(int value) {
         color = value;
     }
 
@@ -54,23 +56,23 @@ public class LineDataSet implements c.b.a.a.e.b.f {
     }
 
     /** Sets whether the values are written next to the points. */
-    public void V0(boolean value) {
+    public void setDrawValues(boolean value) {
     }
 
     /** Sets the colour of the value texts. */
-    public void W0(int value) {
+    public void setValueTextColor(int value) {
     }
 
     /** Sets whether a selected point shows its highlight lines. */
-    public void d1(boolean value) {
+    public void setDrawHighlightIndicators(boolean value) {
     }
 
     /** Sets the fill colour under the line. */
-    public void e1(int value) {
+    public void setFillColor(int value) {
     }
 
     /** Sets the line width in dp. */
-    public void f1(float value) {
+    public void setLineWidth(float value) {
         lineWidth = value;
     }
 
@@ -80,18 +82,18 @@ public class LineDataSet implements c.b.a.a.e.b.f {
     }
 
     /** Sets the colour of the point circles. */
-    public void h1(int value) {
+    public void setCircleColor(int value) {
     }
 
     /** Sets the radius of the point circles in dp. */
-    public void j1(float value) {
+    public void setCircleRadius(float value) {
     }
 
     /** Sets the curve smoothing. */
-    public void k1(float value) {
+    public void setCubicIntensity(float value) {
     }
 
     /** Sets whether the points are drawn as circles. */
-    public void l1(boolean value) {
+    public void setDrawCircles(boolean value) {
     }
 }
