@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import recycler.adapter.base.common.CommonListAdapter;
-import recycler.adapter.base.common.holder.ItemViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Shows one device's header fields and its warning list, ten rows per page, with SMS and call
@@ -85,7 +85,7 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
         contactDialog = null;
     }
 
-    private class WarningAdapter extends CommonListAdapter<DeviceWarningBean.WarningListBean> {
+    private class WarningAdapter extends CommonAdapter<DeviceWarningBean.WarningListBean> {
 
         private boolean isChinese;
 
@@ -135,15 +135,15 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
         }
 
         @Override
-        protected void convert(ItemViewHolder holder, WarningListBean item, int position) {
+        protected void convert(ViewHolder holder, WarningListBean item, int position) {
             if (item != null) {
-                LinearLayout headView = (LinearLayout) holder.getView(R.id.layout_head_view);
-                TextView title = (TextView) holder.getView(R.id.text_head_title);
-                TextView warningNumber = (TextView) holder.getView(R.id.text_head_number);
-                TextView warningDate = (TextView) holder.getView(R.id.text_head_date);
-                LinearLayout subItems = (LinearLayout) holder.getView(R.id.layout_sub_items);
-                TextView content = (TextView) holder.getView(R.id.text_content);
-                TextView sub = (TextView) holder.getView(R.id.text_sub);
+                LinearLayout headView = holder.getView(R.id.layout_head_view);
+                TextView title = holder.getView(R.id.text_head_title);
+                TextView warningNumber = holder.getView(R.id.text_head_number);
+                TextView warningDate = holder.getView(R.id.text_head_date);
+                LinearLayout subItems = holder.getView(R.id.layout_sub_items);
+                TextView content = holder.getView(R.id.text_content);
+                TextView sub = holder.getView(R.id.text_sub);
                 String strTitle = isChinese ? item.getMessage() : item.getMessage_en();
                 title.setText(strTitle);
                 warningNumber.setText(item.getMessage_no());

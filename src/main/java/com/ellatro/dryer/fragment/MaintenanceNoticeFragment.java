@@ -29,6 +29,8 @@ import com.ellatro.dryer.util.DateUtils;
 import com.ellatro.dryer.util.ResourceHelper;
 import com.ellatro.dryer.util.ToastUtils;
 import com.ellatro.dryer.views.QLoadingView;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -333,18 +335,18 @@ public class MaintenanceNoticeFragment extends BaseFragment<MaintenanceNoticeBin
         return MaintenanceNoticeBinding.inflate(inflater);
     }
 
-    private class RemindAdapter extends c.d.a.a.a_2<MaintainNoticeBean.RemindListBean> {
+    private class RemindAdapter extends CommonAdapter<MaintainNoticeBean.RemindListBean> {
         public RemindAdapter(Context context, int layoutId, List<MaintainNoticeBean.RemindListBean> data) {
             super(context, layoutId, data);
         }
 
         @Override
-        protected void l(c.d.a.a.c.c_2 viewHolder, MaintainNoticeBean.RemindListBean item, int p) {
+        protected void convert(ViewHolder viewHolder, MaintainNoticeBean.RemindListBean item, int p) {
             if (item == null) return;
-            TextView msgWarin = viewHolder.c(R.id.msgWarin);
-            TextView msgTime = viewHolder.c(R.id.msgTime);
-            LinearLayout contentView = viewHolder.c(R.id.contentView);
-            TextView msgFrom = viewHolder.c(R.id.msgFrom);
+            TextView msgWarin = viewHolder.getView(R.id.msgWarin);
+            TextView msgTime = viewHolder.getView(R.id.msgTime);
+            LinearLayout contentView = viewHolder.getView(R.id.contentView);
+            TextView msgFrom = viewHolder.getView(R.id.msgFrom);
 
             msgWarin.setText(item.getName());
 

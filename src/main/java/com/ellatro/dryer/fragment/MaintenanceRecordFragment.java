@@ -21,6 +21,8 @@ import com.ellatro.dryer.util.DateUtils;
 import com.ellatro.dryer.util.ResourceHelper;
 import com.ellatro.dryer.util.ToastUtils;
 import com.ellatro.dryer.views.QLoadingView;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -173,17 +175,17 @@ public class MaintenanceRecordFragment extends BaseFragment<MaintenanceRecordBin
         return MaintenanceRecordBinding.inflate(inflater);
     }
 
-    private class RecordAdapter extends c.d.a.a.a_2<MaintainRecordBean> {
+    private class RecordAdapter extends CommonAdapter<MaintainRecordBean> {
         public RecordAdapter(Context context, int layoutId, List<MaintainRecordBean> data) {
             super(context, layoutId, data);
         }
 
         @Override
-        protected void l(c.d.a.a.c.c_2 viewHolder, MaintainRecordBean item, int position) {
+        protected void convert(ViewHolder viewHolder, MaintainRecordBean item, int position) {
             if (item == null) return;
-            TextView msgWarin = viewHolder.c(R.id.msgWarin);
-            TextView msgTime = viewHolder.c(R.id.msgTime);
-            TextView msgFrom = viewHolder.c(R.id.msgFrom);
+            TextView msgWarin = viewHolder.getView(R.id.msgWarin);
+            TextView msgTime = viewHolder.getView(R.id.msgTime);
+            TextView msgFrom = viewHolder.getView(R.id.msgFrom);
 
             msgWarin.setText(item.getMaintain_content());
             // completed_time is a decimal string of seconds, turned into milliseconds for Date.

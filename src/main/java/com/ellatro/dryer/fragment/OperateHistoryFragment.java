@@ -15,6 +15,8 @@ import com.ellatro.dryer.bean.BaseDataBean;
 import com.ellatro.dryer.bean.OperateHistoryBean;
 import com.ellatro.dryer.http.HttpRequests;
 import com.ellatro.dryer.http.LoadingCallback;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,20 +26,20 @@ public class OperateHistoryFragment extends BaseFragment<OperateHistoryBinding> 
     /**
      * Binds one operating cycle per row. Being static, it holds no reference to the fragment.
      */
-    public static class HistoryAdapter extends c.d.a.a.a_2<OperateHistoryBean> {
+    public static class HistoryAdapter extends CommonAdapter<OperateHistoryBean> {
         public HistoryAdapter(Context context, int layoutId, List<OperateHistoryBean> data) {
             super(context, layoutId, data);
         }
 
         @Override
-        protected void l(c.d.a.a.c.c_2 viewHolder, OperateHistoryBean item, int p) {
-            TextView cycle = viewHolder.c(R.id.cycle);
-            TextView adsorption = viewHolder.c(R.id.adsorption);
-            TextView regeneration = viewHolder.c(R.id.regeneration);
-            TextView regenerationDelay = viewHolder.c(R.id.regenerationDelay);
-            TextView cooling = viewHolder.c(R.id.cooling);
-            TextView load = viewHolder.c(R.id.load);
-            View line = viewHolder.c(R.id.line);
+        protected void convert(ViewHolder viewHolder, OperateHistoryBean item, int p) {
+            TextView cycle = viewHolder.getView(R.id.cycle);
+            TextView adsorption = viewHolder.getView(R.id.adsorption);
+            TextView regeneration = viewHolder.getView(R.id.regeneration);
+            TextView regenerationDelay = viewHolder.getView(R.id.regenerationDelay);
+            TextView cooling = viewHolder.getView(R.id.cooling);
+            TextView load = viewHolder.getView(R.id.load);
+            View line = viewHolder.getView(R.id.line);
             // A null item leaves the row's views as they were.
             if (item == null) return;
 

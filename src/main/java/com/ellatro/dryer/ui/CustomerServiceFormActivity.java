@@ -43,6 +43,8 @@ import com.ellatro.dryer.util.ScreenUtils;
 import com.ellatro.dryer.util.ToastUtils;
 import com.bigkoo.pickerview.b.a_2;
 import com.bigkoo.pickerview.f.b_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -679,10 +681,10 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		this.serviceAdapter = new ServiceOptionAdapter( activity, 2131361891,
 				this.serviceOptions );
 		binding.list2.setAdapter( serviceAdapter );
-		this.serviceAdapter.j( new DefaultItemLongClickListener()
+		this.serviceAdapter.setOnItemClickListener( new DefaultItemLongClickListener()
 		{
 			@Override
-			public void onItemLongClick( View view, RecyclerView.ViewHolder holder,
+			public void onItemClick( View view, RecyclerView.ViewHolder holder,
 					int position )
 			{
 				if( serviceOptions != null && position < serviceOptions.size() )
@@ -709,10 +711,10 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		imageAdapter = new ImageGridAdapter( activity, 2131361880, images );
 		imageAdapter.setImageSize( imageSize );
 		binding.list1.setAdapter( imageAdapter );
-		imageAdapter.j( new DefaultItemLongClickListener()
+		imageAdapter.setOnItemClickListener( new DefaultItemLongClickListener()
 		{
 			@Override
-			public void onItemLongClick( View view, RecyclerView.ViewHolder holder,
+			public void onItemClick( View view, RecyclerView.ViewHolder holder,
 					int position )
 			{
 				if( images != null && position < images.size() )
@@ -819,7 +821,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		timePicker.t();
 	}
 
-	public static class ServiceOptionAdapter extends c.d.a.a.a_2< ServiceOption >
+	public static class ServiceOptionAdapter extends CommonAdapter< ServiceOption >
 	{
 		public ServiceOptionAdapter( Context context, int layoutId, List< ServiceOption > datas )
 		{
@@ -827,10 +829,10 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		}
 
 		@Override
-		protected void l( c.d.a.a.c.c_2 holder, ServiceOption data, int position )
+		protected void convert( ViewHolder holder, ServiceOption data, int position )
 		{
-			ImageView status = (ImageView) holder.c( R.id.status );
-			TextView text = (TextView) holder.c( R.id.text );
+			ImageView status = holder.getView( R.id.status );
+			TextView text = holder.getView( R.id.text );
 			if( data != null )
 			{
 				status.setImageResource(
@@ -840,7 +842,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		}
 	}
 
-	public static class ImageGridAdapter extends c.d.a.a.a_2< ImageBean >
+	public static class ImageGridAdapter extends CommonAdapter< ImageBean >
 	{
 		private int imageSize;
 		private ResultCallback removeListener;
@@ -859,11 +861,11 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		}
 
 		@Override
-		protected void l( c.d.a.a.c.c_2 holder, ImageBean data, int position )
+		protected void convert( ViewHolder holder, ImageBean data, int position )
 		{
-			ImageView addIcon = (ImageView) holder.c( R.id.icon1 );
-			ImageView photoImg = (ImageView) holder.c( R.id.icon2 );
-			ImageView deleteIcon = (ImageView) holder.c( R.id.deleteIcon );
+			ImageView addIcon = holder.getView( R.id.icon1 );
+			ImageView photoImg = holder.getView( R.id.icon2 );
+			ImageView deleteIcon = holder.getView( R.id.deleteIcon );
 			if( data != null )
 			{
 				photoImg.setImageDrawable( null );

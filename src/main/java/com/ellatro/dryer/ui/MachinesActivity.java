@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import c.d.a.a.a_2;
-import c.d.a.a.c.c_2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ellatro.dryer.R;
@@ -34,6 +32,8 @@ import com.ellatro.dryer.util.ScreenUtils;
 import com.ellatro.dryer.util.ToastUtils;
 import com.ellatro.dryer.views.QLoadingView;
 import com.zhangxq.refreshlayout.QRefreshLayout;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,11 +96,11 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
         contentPanel.recyclerView.setAdapter(statusAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 3);
         contentPanel.recyclerView.setLayoutManager(layoutManager);
-        // A long-press only moves the highlight. The filter is applied later, when titleText calls
+        // A tap only moves the highlight. The filter is applied later, when titleText calls
         // onStatusConfirm.
-        statusAdapter.j(new DefaultItemLongClickListener() {
+        statusAdapter.setOnItemClickListener(new DefaultItemLongClickListener() {
             @Override
-            public void onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 selectPosition = position;
                 statusAdapter.notifyDataSetChanged();
             }
@@ -340,7 +340,7 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
      * One row per device. The A, B and C labels open the detail screen with index 0, 1 or 2, but
      * only when that label is enabled.
      */
-    private class DeviceAdapter extends a_2<DeviceBean> {
+    private class DeviceAdapter extends CommonAdapter<DeviceBean> {
         public DeviceAdapter(Context context, int layoutId, List<DeviceBean> datum) {
             super(context, layoutId, datum);
         }
@@ -393,18 +393,18 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
         }
 
         @Override
-        protected void l(
-                c_2 holder, DeviceBean bean, int position) {
+        protected void convert(
+                ViewHolder holder, DeviceBean bean, int position) {
             if (bean != null) {
-                TextView customerText = (TextView) holder.c(R.id.customer_name);
-                ImageView machineImage = (ImageView) holder.c(R.id.image_view);
-                TextView modelText = (TextView) holder.c(R.id.device_model);
-                TextView numberText = (TextView) holder.c(R.id.device_number);
-                TextView statusAText = (TextView) holder.c(R.id.label_a);
-                TextView statusBText = (TextView) holder.c(R.id.label_b);
-                TextView statusCText = (TextView) holder.c(R.id.label_c);
-                TextView checkButton = (TextView) holder.c(R.id.check_text);
-                TextView serviceText = (TextView) holder.c(R.id.service_text);
+                TextView customerText = holder.getView(R.id.customer_name);
+                ImageView machineImage = holder.getView(R.id.image_view);
+                TextView modelText = holder.getView(R.id.device_model);
+                TextView numberText = holder.getView(R.id.device_number);
+                TextView statusAText = holder.getView(R.id.label_a);
+                TextView statusBText = holder.getView(R.id.label_b);
+                TextView statusCText = holder.getView(R.id.label_c);
+                TextView checkButton = holder.getView(R.id.check_text);
+                TextView serviceText = holder.getView(R.id.service_text);
 
                 customerText.setText(bean.getBase_customer());
                 ImageLoader.displayImage(machineImage, bean.getBase_img(),
@@ -446,7 +446,7 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
 
                 }
 
-                holder.b().setOnClickListener(v -> onClickDetail(bean, v));
+                holder.getConvertView().setOnClickListener(v -> onClickDetail(bean, v));
                 checkButton.setOnClickListener(v -> onClickCheck(bean, v));
                 serviceText.setOnClickListener(v -> onClickService(bean, v));
             }
@@ -457,15 +457,15 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
      * Renders the status choices. The selected position is red with white text, the rest are white
      * with black text.
      */
-    private class StatusAdapter extends a_2<String> {
+    private class StatusAdapter extends CommonAdapter<String> {
         public StatusAdapter(Context context, int layoutId, List<String> datum) {
             super(context, layoutId, datum);
         }
 
         @Override
-        protected void l(
-                c_2 holder, String item, int position) {
-            TextView labelTitle = (TextView) holder.c(R.id.label_title);
+        protected void convert(
+                ViewHolder holder, String item, int position) {
+            TextView labelTitle = holder.getView(R.id.label_title);
             labelTitle.setText(item);
             int drawableId = R.drawable.ic_label_white;
             // Both branches set the text color, because a recycled view may still carry the

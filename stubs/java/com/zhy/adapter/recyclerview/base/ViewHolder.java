@@ -1,5 +1,5 @@
-// Stand-in for base-rvadapter's ViewHolder (obfuscated c.d.a.a.c.c, not served on Maven Central): holds one row's view and caches its child lookups.
-package c.d.a.a.c;
+// Stand-in for base-rvadapter's ViewHolder (not served on Maven Central): holds one row's view and caches its child lookups.
+package com.zhy.adapter.recyclerview.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * Holds one inflated row.
  */
-public class c_2 extends RecyclerView.ViewHolder {
+public class ViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> mViews = new SparseArray<>();
 
-    public c_2(View itemView) {
+    public ViewHolder(View itemView) {
         super(itemView);
     }
 
@@ -20,7 +20,7 @@ public class c_2 extends RecyclerView.ViewHolder {
      * Returns the child view with the given id, looked up once per row.
      */
     @SuppressWarnings("unchecked")
-    public <V extends View> V c(int id) {
+    public <V extends View> V getView(int id) {
         View view = mViews.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
@@ -32,7 +32,7 @@ public class c_2 extends RecyclerView.ViewHolder {
     /**
      * Returns the row's own view.
      */
-    public View b() {
+    public View getConvertView() {
         return itemView;
     }
 }
