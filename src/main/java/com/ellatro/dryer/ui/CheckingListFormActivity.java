@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import c.c.a.c_2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -37,6 +36,9 @@ import com.ellatro.dryer.util.ResourceHelper;
 import com.ellatro.dryer.util.ResultCallback;
 import com.ellatro.dryer.util.ScreenUtils;
 import com.ellatro.dryer.util.ToastUtils;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -1169,7 +1171,7 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
     }
 
     private void onServeSignClick(View view) {
-        requestPermissions(this::onServeSignPermission, c_2.a);
+        requestPermissions(this::onServeSignPermission, Permission.Group.STORAGE);
     }
 
     /**
@@ -1189,7 +1191,7 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
     }
 
     private void onSignClick(View view) {
-        requestPermissions(this::onSignPermission, c_2.a);
+        requestPermissions(this::onSignPermission, Permission.Group.STORAGE);
     }
 
     private void onSignClearClick(View view) {
@@ -1336,17 +1338,17 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
      * callback does nothing, so in that case the caller gets no result.
      */
     private void requestPermissions(ResultCallback callback, String... permissions) {
-        if (!c.c.a.f.b(this, permissions)) {
-            c.c.a.f permissionRequest = c.c.a.f.e(this);
-            permissionRequest.c(permissions);
-            permissionRequest.d(new c.c.a.b_2() {
+        if (!XXPermissions.isHasPermission(this, permissions)) {
+            XXPermissions permissionRequest = XXPermissions.with(this);
+            permissionRequest.permission(permissions);
+            permissionRequest.request(new OnPermission() {
                 @Override
-                public void a(List<String> permissions, boolean never) {
+                public void noPermission(List<String> denied, boolean never) {
 
                 }
 
                 @Override
-                public void b(List<String> permissions, boolean all) {
+                public void hasPermission(List<String> granted, boolean all) {
                     if (callback != null) {
                         callback.onResult(all);
                     }

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import c.c.a.f;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -45,6 +44,9 @@ import com.bigkoo.pickerview.b.a_2;
 import com.bigkoo.pickerview.f.b_2;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,7 +88,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 
 	private void requestPermissions( final ResultCallback callback, String ... permissions )
 	{
-		if( f.b( this, permissions ) )
+		if( XXPermissions.isHasPermission( this, permissions ) )
 		{
 			if( callback != null )
 			{
@@ -95,22 +97,22 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		}
 		else
 		{
-			f instance = f.e( this );
-			instance.c( permissions );
-			instance.d( new c.c.a.b_2()
+			XXPermissions permissionRequest = XXPermissions.with( this );
+			permissionRequest.permission( permissions );
+			permissionRequest.request( new OnPermission()
 			{
 				@Override
-				public void a( List< String > permissions, boolean never )
+				public void noPermission( List< String > denied, boolean never )
 				{
 
 				}
 
 				@Override
-				public void b( List< String > permissions, boolean never )
+				public void hasPermission( List< String > granted, boolean all )
 				{
 					if( callback != null )
 					{
-						callback.onResult( never );
+						callback.onResult( all );
 					}
 				}
 			} );
@@ -309,7 +311,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 
 	private void onCustomerSignClick( View view )
 	{
-		this.requestPermissions( result -> openCustomerSignature( result ), c.c.a.c_2.a );
+		this.requestPermissions( result -> openCustomerSignature( result ), Permission.Group.STORAGE );
 	}
 
 	private void onCustomerClearClick( View view )
@@ -337,7 +339,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 
 	private void onServicerSignClick( View view )
 	{
-		this.requestPermissions( result -> openServicerSignature( result ), c.c.a.c_2.a );
+		this.requestPermissions( result -> openServicerSignature( result ), Permission.Group.STORAGE );
 	}
 
 	private void onServicerClearClick( View view )
@@ -736,7 +738,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 					else
 					{
 						requestPermissions( result -> onStoragePermissionResult( result ),
-								c.c.a.c_2.a );
+								Permission.Group.STORAGE );
 					}
 				}
 			}

@@ -1,5 +1,5 @@
-// Stand-in for XXPermissions (obfuscated c.c.a.f, not served on Maven Central): checks runtime permissions and asks for missing ones through a headless fragment that receives the result.
-package c.c.a;
+// Stand-in for XXPermissions (not served on Maven Central): checks runtime permissions and asks for missing ones through a headless fragment that receives the result.
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,19 +15,19 @@ import java.util.List;
 /**
  * A permission request for one activity.
  */
-public class f {
+public class XXPermissions {
 
     private static final int REQUEST_CODE = 0x2f1;
 
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private f(Activity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = activity;
     }
 
     /** Returns whether every permission given is granted. */
-    public static boolean b(Context context, String... permissions) {
+    public static boolean isHasPermission(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -38,25 +38,26 @@ public class f {
     }
 
     /** Starts a request for activity. */
-    public static f e(Activity activity) {
-        return new f(activity);
+    public static XXPermissions with(Activity activity) {
+        return new XXPermissions(activity);
     }
 
     /** Adds permissions to ask for. */
-    public f c(String... values) {
+    public XXPermissions permission(String... values) {
         permissions.addAll(Arrays.asList(values));
         return this;
     }
 
     /**
-     * Asks for the permissions. When all are granted already, callback.b(all, true) runs at once.
-     * Otherwise the system asks the user and, when the answer arrives, callback.b gets the granted
-     * ones (if any) and callback.a the denied ones (if any). The activity is a FragmentActivity.
+     * Asks for the permissions. When all are granted already, callback.hasPermission(all, true) runs
+     * at once.
+     * Otherwise the system asks the user and, when the answer arrives, callback.hasPermission gets
+     * the granted ones (if any) and callback.noPermission the denied ones (if any). The activity is a FragmentActivity.
      */
-    public void d(b_2 callback) {
+    public void request(OnPermission callback) {
         String[] requested = permissions.toArray(new String[0]);
-        if (b(activity, requested)) {
-            callback.b(new ArrayList<>(permissions), true);
+        if (isHasPermission(activity, requested)) {
+            callback.hasPermission(new ArrayList<>(permissions), true);
             return;
         }
         RequestFragment fragment = new RequestFragment();
@@ -72,7 +73,7 @@ public class f {
      */
     public static class RequestFragment extends Fragment {
 
-        private b_2 callback;
+        private OnPermission callback;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions,
@@ -98,10 +99,10 @@ public class f {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }
             if (!granted.isEmpty()) {
-                callback.b(granted, denied.isEmpty());
+                callback.hasPermission(granted, denied.isEmpty());
             }
             if (!denied.isEmpty()) {
-                callback.a(denied, never);
+                callback.noPermission(denied, never);
             }
         }
     }
