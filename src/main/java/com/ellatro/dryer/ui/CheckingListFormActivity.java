@@ -20,6 +20,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.ellatro.dryer.R;
 import com.ellatro.dryer.binding.DryerScreenBinding;
 import com.ellatro.dryer.bean.BaseBean;
@@ -70,8 +72,8 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
     private String signDateText;
     private String serveSignDateText;
 
-    private com.bigkoo.pickerview.f.b_2 signDatePicker;
-    private com.bigkoo.pickerview.f.b_2 serveSignDatePicker;
+    private TimePickerView signDatePicker;
+    private TimePickerView serveSignDatePicker;
 
     private Date signDate;
     private Date serveSignDate;
@@ -1080,31 +1082,31 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
      * and shows it. The chosen value is handed to the callback, and the selection handlers accept
      * only a Date.
      */
-    protected void showDatePicker(com.bigkoo.pickerview.f.b_2 timePicker, String title, Date date, ResultCallback callback) {
+    protected void showDatePicker(TimePickerView timePicker, String title, Date date, ResultCallback callback) {
         if (timePicker == null) {
             // The primary colour is used for both action texts, and the title is black.
             int tvColor = getResources().getColor(R.color.colorPrimary);
-            com.bigkoo.pickerview.b.a_2 builder = new com.bigkoo.pickerview.b.a_2(activity, (mdate, v) -> {
+            TimePickerBuilder builder = new TimePickerBuilder(activity, (mdate, v) -> {
                 if (callback != null) callback.onResult(mdate);
             });
-            builder.j(new boolean[]{true, true, true, false, false, false});
-            builder.d(ResourceHelper.getString3(R.string.cancel));
-            builder.g(ResourceHelper.getString3(R.string.enter));
-            builder.i(title);
-            builder.e(false);
-            builder.b(true);
-            builder.h(Color.BLACK);
-            builder.f(tvColor);
-            builder.c(tvColor);
-            timePicker = builder.a();
+            builder.setType(new boolean[]{true, true, true, false, false, false});
+            builder.setCancelText(ResourceHelper.getString3(R.string.cancel));
+            builder.setSubmitText(ResourceHelper.getString3(R.string.enter));
+            builder.setTitleText(title);
+            builder.setOutSideCancelable(false);
+            builder.isCyclic(true);
+            builder.setTitleColor(Color.BLACK);
+            builder.setSubmitColor(tvColor);
+            builder.setCancelColor(tvColor);
+            timePicker = builder.build();
         }
         // A null date leaves the picker at its own default instead of moving it.
         if (date != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            timePicker.A(calendar);
+            timePicker.setDate(calendar);
         }
-        timePicker.t();
+        timePicker.show();
     }
 
     /**

@@ -40,8 +40,8 @@ import com.ellatro.dryer.util.ResourceHelper;
 import com.ellatro.dryer.util.ResultCallback;
 import com.ellatro.dryer.util.ScreenUtils;
 import com.ellatro.dryer.util.ToastUtils;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.hjq.permissions.OnPermission;
@@ -67,8 +67,8 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 	private String               customerSignaturePath;
 	private UploadBean           servicerSignature;
 	private UploadBean           customerSignature;
-	private b_2 servicerDatePicker;
-	private b_2 customerDatePicker;
+	private TimePickerView servicerDatePicker;
+	private TimePickerView customerDatePicker;
 	private Date   servicerDate;
 	private Date   customerDate;
 	private String servicerSignatureDate;
@@ -790,37 +790,37 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		binding.row1.deleteButton.setOnClickListener( this::onCustomerClearClick );
 	}
 
-	protected void showDatePicker( b_2 timePicker, String type, Date date,
+	protected void showDatePicker( TimePickerView timePicker, String title, Date date,
 			ResultCallback callback )
 	{
 		if( timePicker == null )
 		{
 			int color = getResources().getColor( 2131034240 );
-			a_2 builder = new a_2( this.activity, ( d, v ) ->
+			TimePickerBuilder builder = new TimePickerBuilder( this.activity, ( d, v ) ->
 			{
 				if( callback != null )
 				{
 					callback.onResult( d );
 				}
 			} );
-			builder.j( new boolean[] { true, true, true, false, false, false } );
-			builder.d( ResourceHelper.getString3( 2131492924 ) );
-			builder.g( ResourceHelper.getString3( 2131493025 ) );
-			builder.i( type );
-			builder.e( false );
-			builder.b( true );
-			builder.h( Color.BLACK );
-			builder.f( color );
-			builder.c( color );
-			timePicker = builder.a();
+			builder.setType( new boolean[] { true, true, true, false, false, false } );
+			builder.setCancelText( ResourceHelper.getString3( 2131492924 ) );
+			builder.setSubmitText( ResourceHelper.getString3( 2131493025 ) );
+			builder.setTitleText( title );
+			builder.setOutSideCancelable( false );
+			builder.isCyclic( true );
+			builder.setTitleColor( Color.BLACK );
+			builder.setSubmitColor( color );
+			builder.setCancelColor( color );
+			timePicker = builder.build();
 		}
 		if( date != null )
 		{
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime( date );
-			timePicker.A( calendar );
+			timePicker.setDate( calendar );
 		}
-		timePicker.t();
+		timePicker.show();
 	}
 
 	public static class ServiceOptionAdapter extends CommonAdapter< ServiceOption >

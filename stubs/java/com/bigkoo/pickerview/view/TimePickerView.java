@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's TimePickerView (obfuscated com.bigkoo.pickerview.f.b, not served on Maven Central): shows a date choice as a DatePickerDialog and hands the confirmed date to the listener.
-package com.bigkoo.pickerview.f;
+// Stand-in for Android-PickerView's TimePickerView (not served on Maven Central): shows a date choice as a DatePickerDialog and hands the confirmed date to the listener.
+package com.bigkoo.pickerview.view;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -11,9 +11,9 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import java.util.Calendar;
 
 /**
- * A date picker built by com.bigkoo.pickerview.b.a_2.
+ * A date picker built by a TimePickerBuilder.
  */
-public class b_2 {
+public class TimePickerView {
 
     private final Context context;
     private final OnTimeSelectListener listener;
@@ -25,8 +25,8 @@ public class b_2 {
     private final boolean outSideCancelable;
     private Calendar date = Calendar.getInstance();
 
-    public b_2(Context context, OnTimeSelectListener listener, String titleText, String submitText,
-               int submitColor, String cancelText, int cancelColor, boolean outSideCancelable) {
+    public TimePickerView(Context context, OnTimeSelectListener listener, String titleText,
+            String submitText, int submitColor, String cancelText, int cancelColor, boolean outSideCancelable) {
         this.context = context;
         this.listener = listener;
         this.titleText = titleText;
@@ -38,7 +38,7 @@ public class b_2 {
     }
 
     /** Sets the date the picker starts at. */
-    public void A(Calendar value) {
+    public void setDate(Calendar value) {
         date = (Calendar) value.clone();
     }
 
@@ -46,7 +46,7 @@ public class b_2 {
      * Shows the picker. Confirming passes the chosen day, with the time of day of the start date,
      * to the listener.
      */
-    public void t() {
+    public void show() {
         DatePickerDialog dialog = new DatePickerDialog(context, null, date.get(Calendar.YEAR),
                 date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         if (titleText != null) {
