@@ -42,6 +42,7 @@ import com.ellatro.dryer.util.ScreenUtils;
 import com.ellatro.dryer.util.ToastUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.zhihu.matisse.Matisse;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.hjq.permissions.OnPermission;
@@ -606,7 +607,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 			}
 			else if( requestCode == 0x3eb )
 			{
-				List< String > paths = com.zhihu.matisse.a_2.f( data );
+				List< String > paths = Matisse.obtainPathResult( data );
 				int size = this.images.size();
 				if( paths != null && paths.size() > 0 )
 				{

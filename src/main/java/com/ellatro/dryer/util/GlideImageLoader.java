@@ -11,19 +11,19 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
-import com.zhihu.matisse.c.a_2;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * Image loader handed to the picker by PhotoPicker. Each method loads uri into imageView with the
  * given size.
  */
-public class GlideImageLoader implements a_2 {
+public class GlideImageLoader implements ImageEngine {
 
     /**
-     * Differs from b only in how the request is started: asGif() then load(uri), against load(uri).
+     * Differs from loadImage only in how the request is started: asGif() then load(uri), against load(uri).
      */
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
 
         RequestBuilder<GifDrawable> requestBuilder = Glide
                 .with(context)
@@ -41,7 +41,7 @@ public class GlideImageLoader implements a_2 {
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
 
         RequestBuilder<Drawable> requestBuilder = Glide
                 .with(context)
@@ -56,10 +56,10 @@ public class GlideImageLoader implements a_2 {
     }
 
     /**
-     * c and d have identical bodies. Both use a square resize and the given placeholder.
+     * loadThumbnail and loadGifThumbnail have identical bodies. Both use a square resize and the given placeholder.
      */
     @Override
-    public void c(final Context context, final int resize, Drawable placeholder, final ImageView imageView, Uri uri) {
+    public void loadThumbnail(final Context context, final int resize, Drawable placeholder, final ImageView imageView, Uri uri) {
 
         RequestBuilder<Bitmap> requestBuilder = Glide
                 .with(context)
@@ -76,7 +76,7 @@ public class GlideImageLoader implements a_2 {
     }
 
     @Override
-    public void d(final Context context, final int resize, Drawable placeholder, final ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(final Context context, final int resize, Drawable placeholder, final ImageView imageView, Uri uri) {
 
         RequestBuilder<Bitmap> requestBuilder = Glide
                 .with(context)

@@ -1,4 +1,4 @@
-// Stand-in for Matisse's Matisse entry class (obfuscated com.zhihu.matisse.a, not served on Maven Central): starts a pick from an activity and turns the picker's result into file paths.
+// Stand-in for Matisse's entry class Matisse (not served on Maven Central): starts a pick from an activity and turns the picker's result into file paths.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -19,28 +19,31 @@ import java.util.Set;
 /**
  * Entry point of a pick.
  */
-public class a_2 {
+public class Matisse {
 
-    /** The application context of the last activity a pick started from; f needs it to copy. */
+    /** The application context of the last activity a pick started from; obtainPathResult needs it
+     * to copy. */
     private static Context appContext;
-    /** The maximum count of the last pick started; f returns no more paths than this. */
+    /**
+     * The maximum count of the last pick started; obtainPathResult returns no more paths than this.
+     */
     static int maxSelectable = Integer.MAX_VALUE;
 
     private final Activity activity;
 
-    private a_2(Activity activity) {
+    private Matisse(Activity activity) {
         this.activity = activity;
     }
 
     /** Starts a pick from activity. */
-    public static a_2 c(Activity activity) {
+    public static Matisse from(Activity activity) {
         appContext = activity.getApplicationContext();
-        return new a_2(activity);
+        return new Matisse(activity);
     }
 
     /** Chooses the media types and returns the settings builder. */
-    public b_2 a(Set<MimeType> mimeTypes) {
-        return new b_2(activity, mimeTypes);
+    public SelectionCreator choose(Set<MimeType> mimeTypes) {
+        return new SelectionCreator(activity, mimeTypes);
     }
 
     /**
@@ -48,7 +51,7 @@ public class a_2 {
      * its path; a content: URI is copied into the app's cache directory and that copy's path is
      * returned.
      */
-    public static List<String> f(Intent data) {
+    public static List<String> obtainPathResult(Intent data) {
         List<String> paths = new ArrayList<>();
         if (data == null) {
             return paths;

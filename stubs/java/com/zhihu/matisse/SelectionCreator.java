@@ -1,47 +1,50 @@
-// Stand-in for Matisse's SelectionCreator (obfuscated com.zhihu.matisse.b, not served on Maven Central): collects the pick settings and starts the system image picker for a result.
+// Stand-in for Matisse's SelectionCreator (not served on Maven Central): collects the pick settings and starts the system image picker for a result.
 package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.zhihu.matisse.engine.ImageEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
 import java.util.Set;
 
 /**
- * Pick settings. Each setter returns this; {@link #d(int)} starts the pick. The stand-in uses the
- * system picker, so of the settings only the types and the maximum count take effect.
+ * Pick settings. Each setter returns this; {@link #forResult(int)} starts the pick. The stand-in
+ * uses the system picker, so of the settings only the types and the maximum count take effect.
  */
-public class b_2 {
+public class SelectionCreator {
 
     private final Activity activity;
     private final Set<MimeType> mimeTypes;
     private int maxSelectable = 1;
 
-    b_2(Activity activity, Set<MimeType> mimeTypes) {
+    SelectionCreator(Activity activity, Set<MimeType> mimeTypes) {
         this.activity = activity;
         this.mimeTypes = mimeTypes;
     }
 
     /** Sets whether the camera is offered. */
-    public b_2 a(boolean value) {
+    public SelectionCreator capture(boolean value) {
         return this;
     }
 
     /** Sets where camera captures go. */
-    public b_2 b(com.zhihu.matisse.internal.entity.a_2 value) {
+    public SelectionCreator captureStrategy(CaptureStrategy value) {
         return this;
     }
 
     /** Sets whether selected items are numbered. */
-    public b_2 c(boolean value) {
+    public SelectionCreator countable(boolean value) {
         return this;
     }
 
     /**
      * Starts the system picker for the types chosen, allowing several images when more than one
      * may be selected. The result arrives in the activity's onActivityResult under requestCode;
-     * read it with {@link a_2#f(Intent)}.
+     * read it with {@link Matisse#obtainPathResult(Intent)}.
      */
-    public void d(int requestCode) {
+    public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         String[] types = new String[mimeTypes.size()];
@@ -54,48 +57,48 @@ public class b_2 {
         if (maxSelectable > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
-        a_2.maxSelectable = maxSelectable;
+        Matisse.maxSelectable = maxSelectable;
         activity.startActivityForResult(intent, requestCode);
     }
 
     /** Sets the expected grid cell size in pixels. */
-    public b_2 e(int value) {
+    public SelectionCreator gridExpectedSize(int value) {
         return this;
     }
 
     /** Sets the image loader. */
-    public b_2 f(com.zhihu.matisse.c.a_2 value) {
+    public SelectionCreator imageEngine(ImageEngine value) {
         return this;
     }
 
     /** Sets the largest original size in MB. */
-    public b_2 g(int value) {
+    public SelectionCreator maxOriginalSize(int value) {
         return this;
     }
 
     /** Sets how many images may be picked. */
-    public b_2 h(int value) {
+    public SelectionCreator maxSelectable(int value) {
         maxSelectable = value;
         return this;
     }
 
     /** Sets whether originals may be chosen. */
-    public b_2 i(boolean value) {
+    public SelectionCreator originalEnable(boolean value) {
         return this;
     }
 
     /** Sets the screen orientation of the picker. */
-    public b_2 j(int value) {
+    public SelectionCreator restrictOrientation(int value) {
         return this;
     }
 
     /** Sets whether only the chosen type is shown. */
-    public b_2 k(boolean value) {
+    public SelectionCreator showSingleMediaType(boolean value) {
         return this;
     }
 
     /** Sets the thumbnail scale. */
-    public b_2 l(float value) {
+    public SelectionCreator thumbnailScale(float value) {
         return this;
     }
 }
