@@ -159,8 +159,8 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         yAxisLeft.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // -2 is the same value passed to H above, and it is labelled "NAN" rather than
-                // shown as a reading.
+                // -2 is the same value passed to setAxisMinimum above, and it is labelled "NAN"
+                // rather than shown as a reading.
                 if (value == -2f) {
                     return "NAN";
                 }
