@@ -95,7 +95,7 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
 
             // A missing language preference counts as Chinese. Any value other than "zh" selects
             // the English fields.
-            String lang = PrefsUtils.getString2(context, getString(R.string.app_language_pref_key));
+            String lang = PrefsUtils.getString(context, getString(R.string.app_language_pref_key));
             if (TextUtils.isEmpty(lang)) {
                 lang = "zh";
             }
@@ -209,7 +209,7 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
 
         String url = "https://www.appliance-service.example";
         // No dialog here. The refresh layout shows progress instead.
-        HttpRequests.get2(url, json2, new LoadingCallback<BaseDataBean<DeviceWarningBean>>(getActivity(), false) {
+        HttpRequests.get(url, json2, new LoadingCallback<BaseDataBean<DeviceWarningBean>>(getActivity(), false) {
             @Override
             public void onFinished() {
                 // onFinished follows both success and error, so the refresh and load indicators
@@ -433,7 +433,7 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
         binding.recyclerView.setNestedScrollingEnabled(false);
         DividerItemDecoration decoration = new DividerItemDecoration(getContext(),
                 DividerItemDecoration.VERTICAL);
-        Drawable drawable = ResourceHelper.getDrawable2(R.drawable.item_faction_device_list_divider);
+        Drawable drawable = ResourceHelper.getDrawable(R.drawable.item_faction_device_list_divider);
         decoration.setDrawable(drawable);
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(manager);

@@ -40,7 +40,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     protected UserInfoBean getUserInfo() {
         // The current user is stored as JSON under "userInfoBean".
-        String userInfoStr = PrefsUtils.getString2(getActivity(), "userInfoBean");
+        String userInfoStr = PrefsUtils.getString(getActivity(), "userInfoBean");
         UserInfoBean userInfoBean = null;
         if (!TextUtils.isEmpty(userInfoStr)) {
             userInfoBean = JSON.parseObject(userInfoStr, UserInfoBean.class);

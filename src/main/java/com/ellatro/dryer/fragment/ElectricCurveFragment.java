@@ -124,7 +124,7 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
         JSONObject request = new JSONObject();
         request.put("deviceRunningParams", innerParams);
 
-        HttpRequests.get2("http://www.dryer-portal.example", request, new LoadingCallback<BaseDataBean<DeviceParamsBean>>(getActivity()) {
+        HttpRequests.get("http://www.dryer-portal.example", request, new LoadingCallback<BaseDataBean<DeviceParamsBean>>(getActivity()) {
             @Override
             public void onSuccess(BaseDataBean<DeviceParamsBean> result) {
                 if (result == null || !result.isSuccess() || result.getData() == null) {
@@ -151,7 +151,7 @@ public class ElectricCurveFragment extends BaseFragment<ChartBinding> {
         JSONObject request = new JSONObject();
         request.put("getDeviceElectricDataCurve", innerParams);
 
-        HttpRequests.get2("http://www.dryer-portal.example", request, new LoadingCallback<BaseDataBean<ElectricDataCurveBean>>(getActivity(), false) {
+        HttpRequests.get("http://www.dryer-portal.example", request, new LoadingCallback<BaseDataBean<ElectricDataCurveBean>>(getActivity(), false) {
             @Override
             public void onSuccess(BaseDataBean<ElectricDataCurveBean> result) {
                 if (result == null || !result.isSuccess() || result.getData() == null) {

@@ -120,7 +120,7 @@ public class MaintenanceNoticeFragment extends BaseFragment<MaintenanceNoticeBin
         JSONObject request = new JSONObject();
         request.put("maintainRemind", parameter);
 
-        HttpRequests.get2("http://www.service.example", request, new LoadingCallback<BaseDataBean<MaintainNoticeBean>>(getActivity(),false) {
+        HttpRequests.get("http://www.service.example", request, new LoadingCallback<BaseDataBean<MaintainNoticeBean>>(getActivity(),false) {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -313,7 +313,7 @@ public class MaintenanceNoticeFragment extends BaseFragment<MaintenanceNoticeBin
         binding.recyclerView.setNestedScrollingEnabled(false);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(ResourceHelper.getDrawable2(R.drawable.division_remind));
+        dividerItemDecoration.setDrawable(ResourceHelper.getDrawable(R.drawable.division_remind));
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new RemindAdapter(getActivity(), R.layout.item_remind, remindList);

@@ -84,7 +84,7 @@ public class MaintenanceRecordFragment extends BaseFragment<MaintenanceRecordBin
         JSONObject request = new JSONObject();
         request.put("maintainRecord", parameter);
 
-        HttpRequests.get2("http://www.service.example", request, new LoadingCallback<BaseDataBean<PageBean<List<MaintainRecordBean>>>>(getActivity(),false) {
+        HttpRequests.get("http://www.service.example", request, new LoadingCallback<BaseDataBean<PageBean<List<MaintainRecordBean>>>>(getActivity(),false) {
             @Override
             public void onFinished() {
                 super.onFinished();
@@ -158,7 +158,7 @@ public class MaintenanceRecordFragment extends BaseFragment<MaintenanceRecordBin
         binding.recyclerView.setNestedScrollingEnabled(false);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(ResourceHelper.getDrawable2(R.drawable.division_remind));
+        dividerItemDecoration.setDrawable(ResourceHelper.getDrawable(R.drawable.division_remind));
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new RecordAdapter(getActivity(), R.layout.item_record, recordList);

@@ -74,7 +74,7 @@ public class OperateHistoryFragment extends BaseFragment<OperateHistoryBinding> 
         JSONObject request = new JSONObject();
         request.put("getHistorydata", parameter);
 
-        HttpRequests.get2("http://www.service.example", request, new LoadingCallback<BaseDataBean<List<OperateHistoryBean>>>(getActivity(),false) {
+        HttpRequests.get("http://www.service.example", request, new LoadingCallback<BaseDataBean<List<OperateHistoryBean>>>(getActivity(),false) {
             @Override
             public void onSuccess(BaseDataBean<List<OperateHistoryBean>> response) {
                 if (response == null) return;

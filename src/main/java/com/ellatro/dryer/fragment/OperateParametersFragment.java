@@ -41,7 +41,7 @@ public class OperateParametersFragment extends BaseFragment<OperateParametersBin
     @Override
     protected boolean readArguments(Bundle bundle) {
         deviceId = bundle.getInt("deviceId");
-        language = PrefsUtils.getString2(getActivity(), getString(R.string.app_language_pref_key));
+        language = PrefsUtils.getString(getActivity(), getString(R.string.app_language_pref_key));
         if (TextUtils.isEmpty(language)) language = "zh";
         return super.readArguments(bundle);
     }
@@ -168,7 +168,7 @@ public class OperateParametersFragment extends BaseFragment<OperateParametersBin
         JSONObject deviceRunningParams = new JSONObject();
         deviceRunningParams.put("deviceRunningParams", params);
 
-        HttpRequests.get2("http://www.dryermonitor.example", deviceRunningParams,
+        HttpRequests.get("http://www.dryermonitor.example", deviceRunningParams,
                 new LoadingCallback<BaseDataBean<DeviceParamsBean>>(getActivity(), false) {
 
                     @Override
@@ -191,7 +191,7 @@ public class OperateParametersFragment extends BaseFragment<OperateParametersBin
         JSONObject getPidPicture = new JSONObject();
         getPidPicture.put("getPidPicture", params);
 
-        HttpRequests.get2("http://www.dryermonitor.example", getPidPicture,
+        HttpRequests.get("http://www.dryermonitor.example", getPidPicture,
                 new LoadingCallback<BaseDataBean<DevicePidBean>>(getActivity(), false) {
 
                     @Override

@@ -301,7 +301,7 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
         JSONObject getCurveParams = new JSONObject();
         getCurveParams.put("getDeviceDataCurve", params);
 
-        HttpRequests.get2("http://www.dryermonitor.example", getCurveParams,
+        HttpRequests.get("http://www.dryermonitor.example", getCurveParams,
                 new LoadingCallback<BaseDataBean<DeviceDataCurveBean>>(getActivity(), false) {
 
                     @Override
@@ -349,13 +349,13 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
 
     protected void showEditDialog(@NonNull String title, String text, String hint, String emptyMessage,
                                   @NonNull ResultCallback callback) {
-        InputDialog dialog = new InputDialog(getActivity(), title, text, hint, ResourceHelper.getString3(2131492924),
+        InputDialog dialog = new InputDialog(getActivity(), title, text, hint, ResourceHelper.getString(2131492924),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int which) {
                         di.dismiss();
                     }
-                }, ResourceHelper.getString3(2131493025), new DialogInterface.OnClickListener() {
+                }, ResourceHelper.getString(2131493025), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int which) {
                         String input = ((InputDialog) di).getInput().trim();
@@ -384,7 +384,7 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
         JSONObject changeBaseNumber = new JSONObject();
         changeBaseNumber.put("changeBaseNumber", params);
 
-        HttpRequests.get2("http://www.dryermonitor.example", changeBaseNumber,
+        HttpRequests.get("http://www.dryermonitor.example", changeBaseNumber,
                 new LoadingCallback<BaseDataBean>(getActivity()) {
 
                     @Override

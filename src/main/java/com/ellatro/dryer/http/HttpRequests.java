@@ -18,7 +18,7 @@ import org.xutils.x;
  */
 public class HttpRequests {
 
-    public static void get2(@NonNull String serverUrl, JSONObject jsonRequest,
+    public static void get(@NonNull String serverUrl, JSONObject jsonRequest,
                             @NonNull LoadingCallback callback) {
         RequestParams params = new RequestParams(serverUrl);
         // Route and request go as the parameters "r" and "request". A null jsonRequest sends "r"
@@ -32,21 +32,21 @@ public class HttpRequests {
         x.http().get(params, callback);
     }
 
-    public static void post2(@NonNull String serverUrl, JSONObject jsonRequest,
-                             JSONObject params1, @NonNull LoadingCallback callback) {
+    public static void post(@NonNull String serverUrl, JSONObject jsonRequest,
+                            JSONObject bodyParams, @NonNull LoadingCallback callback) {
         try {
 
             StringBuffer sb = new StringBuffer(serverUrl);
             // For a POST the route and the URL-encoded request JSON go in the query string.
-            // params1 entries go in the body.
+            // bodyParams entries go in the body.
             sb.append("?r=app/appbase/interfaces&request=");
             // jsonRequest must be non-null here.
             sb.append(URLEncoder.encode(jsonRequest.toJSONString(), "utf-8"));
             RequestParams params = new RequestParams(sb.toString());
-            if (params1 != null && params1.size() > 0) {
-                Set<String> keys = params1.keySet();
+            if (bodyParams != null && bodyParams.size() > 0) {
+                Set<String> keys = bodyParams.keySet();
                 for (String key : keys) {
-                    params.addBodyParameter(key, params1.get(key));
+                    params.addBodyParameter(key, bodyParams.get(key));
                 }
             }
 
@@ -60,17 +60,17 @@ public class HttpRequests {
     }
 
     public static void postWithFile(@NonNull String serverUrl, JSONObject jsonRequest,
-                                    JSONObject params1, File imgFile, @NonNull LoadingCallback callback) {
+                                    JSONObject bodyParams, File imgFile, @NonNull LoadingCallback callback) {
         try {
 
             StringBuffer sb = new StringBuffer(serverUrl);
             sb.append("?r=app/appbase/interfaces&request=");
             sb.append(URLEncoder.encode(jsonRequest.toJSONString(), "utf-8"));
             RequestParams params = new RequestParams(sb.toString());
-            if (params1 != null && params1.size() > 0) {
-                Set<String> keys = params1.keySet();
+            if (bodyParams != null && bodyParams.size() > 0) {
+                Set<String> keys = bodyParams.keySet();
                 for (String key : keys) {
-                    params.addBodyParameter(key, params1.get(key));
+                    params.addBodyParameter(key, bodyParams.get(key));
                 }
             }
 

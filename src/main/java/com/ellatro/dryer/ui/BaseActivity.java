@@ -78,7 +78,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     protected UserInfoBean getUserInfo() {
         // Reads the JSON written by saveUserInfo. The empty string it stores for a null user
         // yields null here.
-        String userInfoBeanStr = PrefsUtils.getString2(activity, "userInfoBean");
+        String userInfoBeanStr = PrefsUtils.getString(activity, "userInfoBean");
         if (!TextUtils.isEmpty(userInfoBeanStr)) {
             UserInfoBean userInfoBean = JSONObject.parseObject(userInfoBeanStr, UserInfoBean.class);
             return userInfoBean;

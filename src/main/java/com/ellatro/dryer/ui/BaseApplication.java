@@ -26,7 +26,7 @@ public class BaseApplication extends Application {
 
     private String getLanguage(Context _context) {
         // Falls back to "zh" when no language preference is stored.
-        String language = PrefsUtils.getString2(_context, _context.getString(R.string.app_language_pref_key));
+        String language = PrefsUtils.getString(_context, _context.getString(R.string.app_language_pref_key));
         if (TextUtils.isEmpty(language)) {
             language = "zh";
         }

@@ -441,7 +441,7 @@ public class ChartActivity extends BaseActivity<ChartPageBinding> {
         params.put("end_time", DateUtils.endOfDayMillis(date));
         JSONObject data = new JSONObject();
         data.put("getDeviceDataCurve", params);
-        HttpRequests.get2("https://www.dryer-service.example", data, new LoadingCallback<BaseDataBean<DeviceDataCurveBean>>(activity) {
+        HttpRequests.get("https://www.dryer-service.example", data, new LoadingCallback<BaseDataBean<DeviceDataCurveBean>>(activity) {
             @Override
             public void onSuccess(BaseDataBean<DeviceDataCurveBean> result) {
                 // A failed or empty response leaves the current curve and charts as they were.

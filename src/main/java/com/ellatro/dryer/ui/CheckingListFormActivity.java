@@ -1090,8 +1090,8 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
                 if (callback != null) callback.onResult(mdate);
             });
             builder.setType(new boolean[]{true, true, true, false, false, false});
-            builder.setCancelText(ResourceHelper.getString3(R.string.cancel));
-            builder.setSubmitText(ResourceHelper.getString3(R.string.enter));
+            builder.setCancelText(ResourceHelper.getString(R.string.cancel));
+            builder.setSubmitText(ResourceHelper.getString(R.string.enter));
             builder.setTitleText(title);
             builder.setOutSideCancelable(false);
             builder.isCyclic(true);
@@ -1169,7 +1169,7 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
     }
 
     private void onServeDateClick(View view) {
-        showDatePicker(serveSignDatePicker, ResourceHelper.getString3(R.string.please_pick_date), serveSignDate, this::onServeDateSelected);
+        showDatePicker(serveSignDatePicker, ResourceHelper.getString(R.string.please_pick_date), serveSignDate, this::onServeDateSelected);
     }
 
     private void onServeSignClick(View view) {
@@ -1189,7 +1189,7 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
     }
 
     private void onSignDateClick(View view) {
-        showDatePicker(signDatePicker, ResourceHelper.getString3(R.string.please_pick_date), signDate, this::onSignDateSelected);
+        showDatePicker(signDatePicker, ResourceHelper.getString(R.string.please_pick_date), signDate, this::onSignDateSelected);
     }
 
     private void onSignClick(View view) {
@@ -1263,7 +1263,7 @@ public class CheckingListFormActivity extends BaseActivity<DryerScreenBinding> {
             JSONObject actionParams = new JSONObject();
             actionParams.put("device_id", deviceId);
             paramsJson.put("addDebugInfo", actionParams);
-            HttpRequests.post2("http://www.dryer-service.example", paramsJson, actionJson, new LoadingCallback<BaseBean>(activity) {
+            HttpRequests.post("http://www.dryer-service.example", paramsJson, actionJson, new LoadingCallback<BaseBean>(activity) {
                 @Override
                 public void onSuccess(BaseBean result) {
                     // A null result does nothing. A failure shows the server's message and keeps

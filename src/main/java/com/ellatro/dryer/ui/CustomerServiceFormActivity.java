@@ -179,7 +179,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		serviceInfo.put( "device_id", this.deviceId );
 		params.put( "addServiceInfo", serviceInfo );
 		HttpRequests
-				.post2( "http://www.appserver.example", params, requestParams,
+				.post( "http://www.appserver.example", params, requestParams,
 						new LoadingCallback<BaseBean>( activity )
 				{
 					@Override
@@ -328,13 +328,13 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 
 	private void onServicerDateClick( View view )
 	{
-		showDatePicker( this.servicerDatePicker, ResourceHelper.getString3( 2131493189 ),
+		showDatePicker( this.servicerDatePicker, ResourceHelper.getString( 2131493189 ),
 				this.servicerDate, result -> onServicerDateSelected( result ) );
 	}
 
 	private void onCustomerDateClick( View view )
 	{
-		showDatePicker( this.customerDatePicker, ResourceHelper.getString3( 2131493189 ),
+		showDatePicker( this.customerDatePicker, ResourceHelper.getString( 2131493189 ),
 				this.customerDate, result -> onCustomerDateSelected( result ) );
 	}
 
@@ -805,8 +805,8 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 				}
 			} );
 			builder.setType( new boolean[] { true, true, true, false, false, false } );
-			builder.setCancelText( ResourceHelper.getString3( 2131492924 ) );
-			builder.setSubmitText( ResourceHelper.getString3( 2131493025 ) );
+			builder.setCancelText( ResourceHelper.getString( 2131492924 ) );
+			builder.setSubmitText( ResourceHelper.getString( 2131493025 ) );
 			builder.setTitleText( title );
 			builder.setOutSideCancelable( false );
 			builder.isCyclic( true );

@@ -160,7 +160,7 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         JSONObject params = new JSONObject();
         // The payload is nested under the operation name "getDeviceElectricDataCurve".
         params.put("getDeviceElectricDataCurve", param);
-        HttpRequests.get2("http://www.appliance-portal.example", params, new LoadingCallback<BaseDataBean<ElectricDataCurveBean>>(activity) {
+        HttpRequests.get("http://www.appliance-portal.example", params, new LoadingCallback<BaseDataBean<ElectricDataCurveBean>>(activity) {
             @Override
             public void onSuccess(BaseDataBean<ElectricDataCurveBean> data) {
                 // A null body, an unsuccessful flag or missing data leaves the last shown curve

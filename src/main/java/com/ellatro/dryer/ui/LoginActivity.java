@@ -42,7 +42,7 @@ public class LoginActivity extends BaseActivity<FormRowBinding> {
 
         final JSONObject sendContent = new JSONObject();
         sendContent.put("login", requestContent);
-        HttpRequests.get2("https://www.appserver.example", sendContent,
+        HttpRequests.get("https://www.appserver.example", sendContent,
                 new LoadingCallback<BaseDataBean<UserInfoBean>>(activity) {
             @Override
             public void onSuccess(BaseDataBean<UserInfoBean> response) {

@@ -45,7 +45,7 @@ public class MachineAreaActivity extends BaseActivity<ExpandableListBinding> {
 
         final JSONObject sendContent = new JSONObject();
         sendContent.put("deviceArea", requestContent);
-        HttpRequests.get2("https://www.appserver.example", sendContent,
+        HttpRequests.get("https://www.appserver.example", sendContent,
                 new LoadingCallback<BaseDataBean<List<MachineAreaBean>>>(activity) {
             @Override
             public void onSuccess(BaseDataBean<List<MachineAreaBean>> response) {

@@ -59,10 +59,10 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
      * and updateTitle indexes this array, so the order must not change.
      */
     private String[] statusNames = new String[]{
-            ResourceHelper.getString3(R.string.status_all),
-            ResourceHelper.getString3(R.string.status_service),
-            ResourceHelper.getString3(R.string.status_alarm),
-            ResourceHelper.getString3(R.string.status_maintain)};
+            ResourceHelper.getString(R.string.status_all),
+            ResourceHelper.getString(R.string.status_service),
+            ResourceHelper.getString(R.string.status_alarm),
+            ResourceHelper.getString(R.string.status_maintain)};
     private List<String> statusList = new ArrayList<>();
     /**
      * Handed to DeviceAdapter at construction. showDevices and onMessageEvent change it in place
@@ -172,7 +172,7 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
         final JSONObject sendContent = new JSONObject();
         sendContent.put("deviceList", requestContent);
 
-        HttpRequests.get2("https://www.appserver.example", sendContent,
+        HttpRequests.get("https://www.appserver.example", sendContent,
                 new LoadingCallback<BaseDataBean<PageBean<List<DeviceBean>>>>(this.activity) {
             @Override
             public void onFinished() {

@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity<HomeFragmentBinding> {
 
         final JSONObject sendContent = new JSONObject();
         sendContent.put("banner", requestContent);
-        HttpRequests.get2("https://www.appserver.example", sendContent,
+        HttpRequests.get("https://www.appserver.example", sendContent,
                 new LoadingCallback<BaseDataBean<List<BannerBean>>>(this.activity) {
             @Override
             public void onSuccess(BaseDataBean<List<BannerBean>> response) {
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity<HomeFragmentBinding> {
 
         final JSONObject sendContent = new JSONObject();
         sendContent.put("getDeviceStatusAndCount", requestContent);
-        HttpRequests.get2("https://www.appserver.example", sendContent,
+        HttpRequests.get("https://www.appserver.example", sendContent,
                 new LoadingCallback<BaseDataBean<DeviceStateBean>>(this.activity) {
                     @Override
                     public void onSuccess(BaseDataBean<DeviceStateBean> response) {

@@ -39,7 +39,7 @@ public class PasswordChangeActivity extends BaseActivity<LoginFormBinding> {
 
         final JSONObject sendContent = new JSONObject();
         sendContent.put("updatePassword", requestContent);
-        HttpRequests.get2("https://www.appserver.example", sendContent,
+        HttpRequests.get("https://www.appserver.example", sendContent,
                 new LoadingCallback<BaseBean>(this.activity) {
             @Override
             public void onSuccess(BaseBean response) {

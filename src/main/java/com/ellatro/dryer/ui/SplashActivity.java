@@ -15,7 +15,7 @@ public class SplashActivity extends BaseActivity<ImageBinding> {
 
     private boolean isFirstOpen() {
         // A missing preference counts as a first open.
-        return PrefsUtils.getBoolean2(this, "isFirstOpen", true);
+        return PrefsUtils.getBoolean(this, "isFirstOpen", true);
     }
 
     private void setFirstOpen(boolean firstOpen) {

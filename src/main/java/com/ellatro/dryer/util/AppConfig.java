@@ -25,7 +25,7 @@ public class AppConfig {
      */
     public static void init() {
         BaseApplication app = ResourceHelper.getApp();
-        String saved = PrefsUtils.getString2(app, app.getString(R.string.app_language_pref_key));
+        String saved = PrefsUtils.getString(app, app.getString(R.string.app_language_pref_key));
         language = TextUtils.isEmpty(saved) ? "zh" : saved;
     }
 

@@ -17,7 +17,7 @@ public class CurveUtils {
      * NumberFormatException. Null or empty input is ignored.
      */
     public static void fillCurveGaps(CurveBean curve_bean) {
-        if (curve_bean == null || EmptyUtils.isEmpty2(curve_bean.getTimestamp())) return;
+        if (curve_bean == null || EmptyUtils.isEmpty(curve_bean.getTimestamp())) return;
 
         CurveBean final_curve = new CurveBean();
         final_curve.setTimestamp(new ArrayList<>());
@@ -77,7 +77,7 @@ public class CurveUtils {
      * Same rules as fillCurveGaps for the seven electric series, with "0" as the filler value.
      */
     public static void fillElectricCurveGaps(ElectricCurveBean electric_curveBean) {
-        if (electric_curveBean == null || EmptyUtils.isEmpty2(electric_curveBean.getTimestamp())) return;
+        if (electric_curveBean == null || EmptyUtils.isEmpty(electric_curveBean.getTimestamp())) return;
         ElectricCurveBean final_electric_curve = new ElectricCurveBean();
         final_electric_curve.setTimestamp(new ArrayList<>());
         final_electric_curve.setUL1_L2(new ArrayList<>());

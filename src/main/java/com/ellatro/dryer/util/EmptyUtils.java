@@ -17,7 +17,7 @@ public final class EmptyUtils {
      * True for null, "", zero-length arrays and empty collections, maps or sparse arrays. Any
      * other object is not empty, including a string of spaces.
      */
-    public static boolean isEmpty2(Object object) {
+    public static boolean isEmpty(Object object) {
         if (object == null) {
             return true;
         }
@@ -58,6 +58,6 @@ public final class EmptyUtils {
     }
 
     public static boolean isNotEmpty(Object object) {
-        return !isEmpty2(object);
+        return !isEmpty(object);
     }
 }

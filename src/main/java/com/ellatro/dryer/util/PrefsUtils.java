@@ -9,7 +9,7 @@ import android.text.TextUtils;
  */
 public class PrefsUtils {
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         // Returns null for a null context or empty key, but "" for a missing key, so callers must
         // handle both.
         if (context == null || TextUtils.isEmpty(key)) return null;
@@ -17,7 +17,7 @@ public class PrefsUtils {
                 .getString(key, "");
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean default_value) {
+    public static boolean getBoolean(Context context, String key, boolean default_value) {
         // Bad input gives default_value, the same as a missing key.
         if (context == null || TextUtils.isEmpty(key)) return default_value;
         return context.getSharedPreferences("natureclass.dat", Context.MODE_PRIVATE).getBoolean(key, default_value);

@@ -21,11 +21,11 @@ public class ResourceHelper {
         return app;
     }
 
-    public static Drawable getDrawable2(int resId) {
+    public static Drawable getDrawable(int resId) {
         return app.getResources().getDrawable(resId);
     }
 
-    public static String getString3(int resId) {
+    public static String getString(int resId) {
         return app.getResources().getString(resId);
     }
 
