@@ -111,7 +111,7 @@ public class FormsTest extends ServerTest {
         SignatureBinding pad = SignatureBinding.bind(content(screen));
         draw(pad.signaturePad);
         assertFalse(pad.signaturePad.isEmpty());
-        pad.secondButton.performClick();
+        pad.btnSave.performClick();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String path = shadowOf(screen).getResultIntent().getStringExtra("imgPath");
@@ -222,9 +222,9 @@ public class FormsTest extends ServerTest {
                 new Intent(app, SignatureActivity.class).putExtra("imgPath", jpeg("old.jpg")));
         SignatureBinding pad = SignatureBinding.bind(content(screen));
         assertFalse(pad.signaturePad.isEmpty());
-        pad.firstButton.performClick();
+        pad.btnClear.performClick();
         assertTrue(pad.signaturePad.isEmpty());
-        pad.thirdButton.performClick();
+        pad.btnCancel.performClick();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
         assertNull(shadowOf(screen).getResultIntent());

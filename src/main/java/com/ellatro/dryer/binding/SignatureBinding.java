@@ -21,29 +21,25 @@ public final class SignatureBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton btnClear;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton btnSave;
 
   @NonNull
   public final SignaturePad signaturePad;
 
   @NonNull
-  public final AppCompatButton thirdButton;
+  public final AppCompatButton btnCancel;
 
-  /**
-   * firstButton, secondButton and thirdButton are bound to btn_clear, btn_save and btn_cancel, in
-   * that order. The field names don't carry this mapping.
-   */
-  private SignatureBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton firstButton,
-      @NonNull AppCompatButton secondButton, @NonNull AppCompatButton thirdButton,
+  private SignatureBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnClear,
+      @NonNull AppCompatButton btnSave, @NonNull AppCompatButton btnCancel,
       @NonNull SignaturePad signaturePad) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.btnClear = btnClear;
+    this.btnSave = btnSave;
     this.signaturePad = signaturePad;
-    this.thirdButton = thirdButton;
+    this.btnCancel = btnCancel;
   }
 
   @Override
@@ -77,20 +73,20 @@ public final class SignatureBinding implements ViewBinding {
     // names btn_save.
     missingId: {
       id = R.id.btn_clear;
-      AppCompatButton firstButton = rootView.findViewById(id);
-      if (firstButton == null) {
+      AppCompatButton btnClear = rootView.findViewById(id);
+      if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      AppCompatButton secondButton = rootView.findViewById(id);
-      if (secondButton == null) {
+      AppCompatButton btnSave = rootView.findViewById(id);
+      if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      AppCompatButton thirdButton = rootView.findViewById(id);
-      if (thirdButton == null) {
+      AppCompatButton btnCancel = rootView.findViewById(id);
+      if (btnCancel == null) {
         break missingId;
       }
 
@@ -101,7 +97,7 @@ public final class SignatureBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root isn't a LinearLayout.
-      return new SignatureBinding((LinearLayout) rootView, firstButton, secondButton, thirdButton,
+      return new SignatureBinding((LinearLayout) rootView, btnClear, btnSave, btnCancel,
           signaturePad);
     }
     String missingId = rootView.getResources().getResourceName(id);

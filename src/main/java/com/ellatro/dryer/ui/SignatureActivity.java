@@ -101,9 +101,9 @@ public class SignatureActivity extends BaseActivity<SignatureBinding> {
     @Override
     protected void initView() {
         super.initView();
-        ((SignatureBinding) binding).firstButton.setOnClickListener(this::onClearClick);
-        ((SignatureBinding) binding).secondButton.setOnClickListener(this::onConfirmClick);
-        ((SignatureBinding) binding).thirdButton.setOnClickListener(this::onCancelClick);
+        ((SignatureBinding) binding).btnClear.setOnClickListener(this::onClearClick);
+        ((SignatureBinding) binding).btnSave.setOnClickListener(this::onConfirmClick);
+        ((SignatureBinding) binding).btnCancel.setOnClickListener(this::onCancelClick);
     }
 
     public boolean saveSignature(Bitmap signature) {

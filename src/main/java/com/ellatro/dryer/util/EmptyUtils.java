@@ -47,14 +47,14 @@ public final class EmptyUtils {
         }
         // The SDK_INT test comes first, so the type check is never reached on older releases that
         // lack the class.
-        if (Build.VERSION.SDK_INT >= 18 && (object instanceof SparseLongArray) && ((SparseLongArray) object).size() == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && (object instanceof SparseLongArray) && ((SparseLongArray) object).size() == 0) {
             return true;
         }
         if ((object instanceof android.support.v4.util.LongSparseArray) && ((LongSparseArray) object).size() == 0) {
             return true;
         }
         // This also covers android.util.LongSparseArray on API 16 and up.
-        return Build.VERSION.SDK_INT >= 16 && (object instanceof android.util.LongSparseArray) && ((android.util.LongSparseArray) object).size() == 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && (object instanceof android.util.LongSparseArray) && ((android.util.LongSparseArray) object).size() == 0;
     }
 
     public static boolean isNotEmpty(Object object) {

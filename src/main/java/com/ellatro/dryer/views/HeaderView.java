@@ -49,7 +49,7 @@ public class HeaderView extends LinearLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HeaderView);
 
-        String value = ta.getString(0);
+        String value = ta.getString(R.styleable.HeaderView_title_text);
 
         // Recycled right after the title is read, so ta must not be used past this point.
         ta.recycle();

@@ -17,7 +17,7 @@ public class LoadingDialog extends Dialog {
     private Animation animation;
 
     public LoadingDialog(Context context) {
-        super(context, 2131558696);
+        super(context, R.style.DialogTheme);
         this.context = context;
     }
 

@@ -1,6 +1,7 @@
 package com.ellatro.dryer.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Build;
 import android.text.TextUtils;
@@ -65,8 +66,8 @@ public class ScrollWebView extends WebView {
 
         loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 
-        // Color 0 is fully transparent, so the parent's background shows behind the HTML.
-        setBackgroundColor(0);
+        // The parent's background shows behind the HTML.
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
