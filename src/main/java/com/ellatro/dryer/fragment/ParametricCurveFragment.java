@@ -349,13 +349,13 @@ public class ParametricCurveFragment extends BaseFragment<ParametricCurveBinding
 
     protected void showEditDialog(@NonNull String title, String text, String hint, String emptyMessage,
                                   @NonNull ResultCallback callback) {
-        InputDialog dialog = new InputDialog(getActivity(), title, text, hint, ResourceHelper.getString(2131492924),
+        InputDialog dialog = new InputDialog(getActivity(), title, text, hint, ResourceHelper.getString(R.string.cancel),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int which) {
                         di.dismiss();
                     }
-                }, ResourceHelper.getString(2131493025), new DialogInterface.OnClickListener() {
+                }, ResourceHelper.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface di, int which) {
                         String input = ((InputDialog) di).getInput().trim();

@@ -76,12 +76,12 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 	private String customerSignatureDate;
 	private int imageSize;
 	private int uploadIndex;
-	private int[]                optionResIds         = new int[] { 2131493171,
-			2131493172, 2131493173,
-			2131493174, 2131493175,
-			2131493176, 2131493177,
-			2131493178, 2131493179,
-			2131493180 };
+	private int[]                optionResIds         = new int[] { R.string.product_name_0,
+			R.string.product_name_1, R.string.product_name_2,
+			R.string.product_name_3, R.string.product_name_4,
+			R.string.product_name_5, R.string.product_name_6,
+			R.string.product_name_7, R.string.product_name_8,
+			R.string.product_name_9 };
 	private boolean              optionsLocked        = false;
 	private List<ServiceOption>  serviceOptions       = new ArrayList<ServiceOption>();
 	private int                  remainingSlots       = 4;
@@ -189,7 +189,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 						{
 							if( bean.isSuccess() )
 							{
-								ToastUtils.showToast( getContext(), 2131493024 );
+								ToastUtils.showToast( getContext(), R.string.commit_success );
 								CustomerServiceFormActivity.this.finish();
 							}
 							else
@@ -328,13 +328,13 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 
 	private void onServicerDateClick( View view )
 	{
-		showDatePicker( this.servicerDatePicker, ResourceHelper.getString( 2131493189 ),
+		showDatePicker( this.servicerDatePicker, ResourceHelper.getString( R.string.select_date ),
 				this.servicerDate, result -> onServicerDateSelected( result ) );
 	}
 
 	private void onCustomerDateClick( View view )
 	{
-		showDatePicker( this.customerDatePicker, ResourceHelper.getString( 2131493189 ),
+		showDatePicker( this.customerDatePicker, ResourceHelper.getString( R.string.select_date ),
 				this.customerDate, result -> onCustomerDateSelected( result ) );
 	}
 
@@ -450,7 +450,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 			HttpRequests.postWithFile( "http://www.appserver.example",
 					params, null, file,
 					new LoadingCallback<BaseDataBean<UploadBean>>( activity, true,
-							this.getString( 2131493211 ) )
+							this.getString( R.string.uploading ) )
 					{
 						@Override
 						public void onSuccess( BaseDataBean<UploadBean> bean1 )
@@ -463,7 +463,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 									{
 										bean.setImgUrl( bean1.getData().getPath() );
 									}
-									ToastUtils.showToast( getContext(), 2131493210 );
+									ToastUtils.showToast( getContext(), R.string.upload_success );
 								}
 								else
 								{
@@ -513,7 +513,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 			HttpRequests.postWithFile( "http://www.appserver.example",
 					params, null, file,
 					new LoadingCallback<BaseDataBean<UploadBean>>( activity, true,
-							this.getString( 2131493211 ) )
+							this.getString( R.string.uploading ) )
 					{
 						@Override
 						public void onSuccess( BaseDataBean<UploadBean> bean )
@@ -526,7 +526,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 									{
 										callback.onResult( bean.getData() );
 									}
-									ToastUtils.showToast( getContext(), 2131493210 );
+									ToastUtils.showToast( getContext(), R.string.upload_success );
 								}
 								else
 								{
@@ -644,7 +644,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 	{
 		super.initView();
 
-		binding.header.setTvRight( 2131493183, this::onSubmitClick );
+		binding.header.setTvRight( R.string.save, this::onSubmitClick );
 
 		binding.scrollView.setDescendantFocusability( ViewGroup.FOCUS_BEFORE_DESCENDANTS );
 		binding.scrollView.setFocusable( true );
@@ -659,19 +659,19 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 			}
 		} );
 
-		this.binding.option2.label.setText( 2131493028 );
-		this.binding.option3.label.setText( 2131493062 );
-		this.binding.option8.label.setText( 2131493192 );
-		this.binding.option4.label.setText( 2131493067 );
-		this.binding.option1.label.setText( 2131493026 );
-		this.binding.option9.label.setText( 2131493199 );
-		this.binding.option6.label.setText( 2131493170 );
-		this.binding.option7.label.setText( 2131493190 );
-		this.binding.option5.label.setText( 2131493080 );
-		this.binding.panel2.titleText.setText( 2131493033 );
-		this.binding.panel2.pickButton.setText( 2131493189 );
-		this.binding.panel1.titleText.setText( 2131493033 );
-		this.binding.panel1.pickButton.setText( 2131493189 );
+		this.binding.option2.label.setText( R.string.customer );
+		this.binding.option3.label.setText( R.string.factory );
+		this.binding.option8.label.setText( R.string.service_position );
+		this.binding.option4.label.setText( R.string.installation_position );
+		this.binding.option1.label.setText( R.string.contact );
+		this.binding.option9.label.setText( R.string.tel_fax );
+		this.binding.option6.label.setText( R.string.product_model );
+		this.binding.option7.label.setText( R.string.serial_number );
+		this.binding.option5.label.setText( R.string.manufacture_date );
+		this.binding.panel2.titleText.setText( R.string.date );
+		this.binding.panel2.pickButton.setText( R.string.select_date );
+		this.binding.panel1.titleText.setText( R.string.date );
+		this.binding.panel1.pickButton.setText( R.string.select_date );
 
 		makeSquare( binding.row2.getRoot() );
 		makeSquare( binding.row1.getRoot() );
@@ -681,7 +681,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		manager.setSmoothScrollbarEnabled( false );
 		binding.list2.setHasFixedSize( true );
 		binding.list2.setNestedScrollingEnabled( false );
-		this.serviceAdapter = new ServiceOptionAdapter( activity, 2131361891,
+		this.serviceAdapter = new ServiceOptionAdapter( activity, R.layout.item_service_option,
 				this.serviceOptions );
 		binding.list2.setAdapter( serviceAdapter );
 		this.serviceAdapter.setOnItemClickListener( new DefaultItemLongClickListener()
@@ -711,7 +711,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		manager.setSmoothScrollbarEnabled( false );
 		binding.list1.setHasFixedSize( true );
 		binding.list1.setNestedScrollingEnabled( false );
-		imageAdapter = new ImageGridAdapter( activity, 2131361880, images );
+		imageAdapter = new ImageGridAdapter( activity, R.layout.item_image_grid, images );
 		imageAdapter.setImageSize( imageSize );
 		binding.list1.setAdapter( imageAdapter );
 		imageAdapter.setOnItemClickListener( new DefaultItemLongClickListener()
@@ -796,7 +796,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 	{
 		if( timePicker == null )
 		{
-			int color = getResources().getColor( 2131034240 );
+			int color = getResources().getColor( R.color.colorPrimary );
 			TimePickerBuilder builder = new TimePickerBuilder( this.activity, ( d, v ) ->
 			{
 				if( callback != null )
@@ -805,8 +805,8 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 				}
 			} );
 			builder.setType( new boolean[] { true, true, true, false, false, false } );
-			builder.setCancelText( ResourceHelper.getString( 2131492924 ) );
-			builder.setSubmitText( ResourceHelper.getString( 2131493025 ) );
+			builder.setCancelText( ResourceHelper.getString( R.string.cancel ) );
+			builder.setSubmitText( ResourceHelper.getString( R.string.confirm ) );
 			builder.setTitleText( title );
 			builder.setOutSideCancelable( false );
 			builder.isCyclic( true );
@@ -839,7 +839,7 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 			if( data != null )
 			{
 				status.setImageResource(
-						data.selected ? 2131165285 : 2131165286 );
+						data.selected ? R.drawable.ic_option_checked : R.drawable.ic_option_unchecked );
 				text.setText( data.text );
 			}
 		}

@@ -128,7 +128,7 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
             popupShowing = true;
             // Runs after the flag is set, so the title arrow points up while the popup is shown.
             updateTitle();
-            statusPopup.showAsDropDown(((HeaderIncludeBinding) binding).header);
+            statusPopup.showAsDropDown(binding.header);
         }
     }
 
@@ -221,10 +221,10 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
     private void updateTitle() {
         // The arrow direction follows popupShowing, so callers set the flag before calling this.
         int drawableResId = popupShowing ? R.drawable.ic_triangle_up : R.drawable.ic_triangle_down;
-        ((HeaderIncludeBinding) binding).header.getTitle()
+        binding.header.getTitle()
                 .setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableResId, 0);
-        ((HeaderIncludeBinding) binding).header.getTitle().setCompoundDrawablePadding(dp2px(8));
-        ((HeaderIncludeBinding) binding).header.setTitle(statusNames[selectPosition]);
+        binding.header.getTitle().setCompoundDrawablePadding(dp2px(8));
+        binding.header.setTitle(statusNames[selectPosition]);
     }
 
     private void showDevices(List<DeviceBean> list) {
@@ -314,14 +314,14 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
 
         // Sets the title from the selectPosition passed in the extras before anything is loaded.
         updateTitle();
-        ((HeaderIncludeBinding) binding).header.getTitle()
+        binding.header.getTitle()
                 .setOnClickListener(this::showStatusPopup);
 
-        refreshLayout = ((HeaderIncludeBinding) binding).includedPanel.refreshLayout;
+        refreshLayout = binding.includedPanel.refreshLayout;
         refreshLayout.setLoadView(new QLoadingView(this.activity));
 
-        emptyView = ((HeaderIncludeBinding) binding).includedPanel.emptyText;
-        recyclerView = ((HeaderIncludeBinding) binding).includedPanel.recyclerView;
+        emptyView = binding.includedPanel.emptyText;
+        recyclerView = binding.includedPanel.recyclerView;
         GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 1);
         recyclerView.setLayoutManager(layoutManager);
         deviceAdapter = new DeviceAdapter(this.activity, R.layout.item_machine_list, devices);

@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity<HomeFragmentBinding> {
                     // banners.
                     banners.clear();
                     banners.addAll(response.getData());
-                    ((HomeFragmentBinding) binding).banner.setBannerData(banners);
+                    binding.banner.setBannerData(banners);
                 }
             }
         });
@@ -88,16 +88,16 @@ public class MainActivity extends BaseActivity<HomeFragmentBinding> {
                             // its label as it was.
                             if (response.getData().getBaojing() != null) {
                                 int count = response.getData().getBaojing().getCount();
-                                ((HomeFragmentBinding) binding).labelTwo
+                                binding.labelTwo
                                         .setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-                                ((HomeFragmentBinding) binding).labelTwo
+                                binding.labelTwo
                                         .setText(String.valueOf(count));
                             }
                             if (response.getData().getBaoyang() != null) {
                                 int count = response.getData().getBaoyang().getCount();
-                                ((HomeFragmentBinding) binding).labelFour
+                                binding.labelFour
                                         .setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-                                ((HomeFragmentBinding) binding).labelFour
+                                binding.labelFour
                                         .setText(String.valueOf(count));
                             }
                         }
@@ -119,14 +119,14 @@ public class MainActivity extends BaseActivity<HomeFragmentBinding> {
     @Override
     protected void initView() {
         super.initView();
-        ViewGroup.LayoutParams params = ((HomeFragmentBinding) binding).banner.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.banner.getLayoutParams();
         int screenWidth = ScreenUtils.getScreenWidth(this.activity);
         params.width = screenWidth;
         // The banner keeps a 4:1 ratio, so a 1080px-wide screen gives a 270px-high banner.
         params.height = screenWidth / 4;
-        ((HomeFragmentBinding) binding).banner.setLayoutParams(params);
-        ((HomeFragmentBinding) binding).banner.setPageTransformer(Transformer.Default);
-        ((HomeFragmentBinding) binding).banner.loadImage(new XBanner.XBannerAdapter() {
+        binding.banner.setLayoutParams(params);
+        binding.banner.setPageTransformer(Transformer.Default);
+        binding.banner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 ImageView imageView = (ImageView) view;
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity<HomeFragmentBinding> {
 
             }
         });
-        ((HomeFragmentBinding) binding).banner.setOnItemClickListener(
+        binding.banner.setOnItemClickListener(
                 new XBanner.OnItemClickListener() {
                     @Override
                     public void onItemClick(XBanner banner, Object model, View view, int position) {
@@ -154,10 +154,10 @@ public class MainActivity extends BaseActivity<HomeFragmentBinding> {
                     }
                 });
 
-        ((HomeFragmentBinding) binding).labelFive.setOnClickListener(this::onAreaClick);
-        ((HomeFragmentBinding) binding).labelOne.setOnClickListener(this::onWarningClick);
-        ((HomeFragmentBinding) binding).labelThree.setOnClickListener(this::onMaintainClick);
-        ((HomeFragmentBinding) binding).labelSix.setOnClickListener(this::onPrivacyClick);
+        binding.labelFive.setOnClickListener(this::onAreaClick);
+        binding.labelOne.setOnClickListener(this::onWarningClick);
+        binding.labelThree.setOnClickListener(this::onMaintainClick);
+        binding.labelSix.setOnClickListener(this::onPrivacyClick);
     }
 
     @Override

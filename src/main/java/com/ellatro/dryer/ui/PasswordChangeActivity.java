@@ -21,8 +21,8 @@ public class PasswordChangeActivity extends BaseActivity<LoginFormBinding> {
 
     private void onSaveClick(View view) {
         // Both inputs are trimmed, so leading and trailing spaces are never part of the password.
-        String password1 = ((LoginFormBinding) binding).firstInput.getText().toString().trim();
-        String password2 = ((LoginFormBinding) binding).secondInput.getText().toString().trim();
+        String password1 = binding.firstInput.getText().toString().trim();
+        String password2 = binding.secondInput.getText().toString().trim();
         if (TextUtils.isEmpty(password1) || TextUtils.isEmpty(password2)) {
             ToastUtils.showToast(activity, R.string.message_error_password);
             return;
@@ -75,9 +75,9 @@ public class PasswordChangeActivity extends BaseActivity<LoginFormBinding> {
     protected void initView() {
         super.initView();
 
-        ((LoginFormBinding) binding).headerView.getLlLeft().setVisibility(View.GONE);
-        ((LoginFormBinding) binding).titleText.setOnClickListener(this::onSaveClick);
-        ((LoginFormBinding) binding).footerText.setOnClickListener(this::onCancelClick);
+        binding.headerView.getLlLeft().setVisibility(View.GONE);
+        binding.titleText.setOnClickListener(this::onSaveClick);
+        binding.footerText.setOnClickListener(this::onCancelClick);
     }
 
     @Override

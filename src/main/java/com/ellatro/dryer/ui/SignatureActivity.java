@@ -30,7 +30,7 @@ public class SignatureActivity extends BaseActivity<SignatureBinding> {
     private String imgPath;
 
     private void onConfirmClick(View view) {
-        Bitmap signatureBitmap = ((SignatureBinding) binding)
+        Bitmap signatureBitmap = binding
                 .signaturePad.getSignatureBitmap();
         if (saveSignature(signatureBitmap)) {
             ToastUtils.showToast(activity, R.string.message_signature_success);
@@ -57,7 +57,7 @@ public class SignatureActivity extends BaseActivity<SignatureBinding> {
     }
 
     private void onClearClick(View view) {
-        ((SignatureBinding) binding).signaturePad.clear();
+        binding.signaturePad.clear();
     }
 
     public void saveBitmapToFile(Bitmap bitmap, File file) throws IOException {
@@ -94,16 +94,16 @@ public class SignatureActivity extends BaseActivity<SignatureBinding> {
                 return;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
-            ((SignatureBinding) binding).signaturePad.setSignatureBitmap(bitmap);
+            binding.signaturePad.setSignatureBitmap(bitmap);
         }
     }
 
     @Override
     protected void initView() {
         super.initView();
-        ((SignatureBinding) binding).btnClear.setOnClickListener(this::onClearClick);
-        ((SignatureBinding) binding).btnSave.setOnClickListener(this::onConfirmClick);
-        ((SignatureBinding) binding).btnCancel.setOnClickListener(this::onCancelClick);
+        binding.btnClear.setOnClickListener(this::onClearClick);
+        binding.btnSave.setOnClickListener(this::onConfirmClick);
+        binding.btnCancel.setOnClickListener(this::onCancelClick);
     }
 
     public boolean saveSignature(Bitmap signature) {

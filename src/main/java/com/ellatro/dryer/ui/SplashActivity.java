@@ -27,7 +27,7 @@ public class SplashActivity extends BaseActivity<ImageBinding> {
         super.initData();
 
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.splash);
-        ((ImageBinding) binding).imageView.startAnimation(animation);
+        binding.imageView.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
