@@ -199,17 +199,17 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
         }
 
         binding.refreshLayout.setRefreshing(true);
-        JSONObject json = new JSONObject();
-        json.put("user_id", getUserId());
-        json.put("device_id", deviceId);
-        json.put("per_page_rows_num", 10);
-        json.put("current_page", page);
-        JSONObject json2 = new JSONObject();
-        json2.put("oneDeviceWarning", json);
+        JSONObject parameter = new JSONObject();
+        parameter.put("user_id", getUserId());
+        parameter.put("device_id", deviceId);
+        parameter.put("per_page_rows_num", 10);
+        parameter.put("current_page", page);
+        JSONObject request = new JSONObject();
+        request.put("oneDeviceWarning", parameter);
 
         String url = "https://www.appliance-service.example";
         // No dialog here. The refresh layout shows progress instead.
-        HttpRequests.get(url, json2, new LoadingCallback<BaseDataBean<DeviceWarningBean>>(getActivity(), false) {
+        HttpRequests.get(url, request, new LoadingCallback<BaseDataBean<DeviceWarningBean>>(getActivity(), false) {
             @Override
             public void onFinished() {
                 // onFinished follows both success and error, so the refresh and load indicators
@@ -251,13 +251,13 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
         // read from device at build time.
         if (contactDialog == null) {
             contactDialog = new BottomSheetDialog(getActivity());
-            View dialogView2 = getLayoutInflater().inflate(R.layout.dialog_contact, null);
-            bindContactItems(dialogView2);
-            contactDialog.setContentView(dialogView2);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_contact, null);
+            bindContactItems(dialogView);
+            contactDialog.setContentView(dialogView);
 
             // Sets the background of the support library's bottom-sheet container, which keeps its
             // own background otherwise.
-            View parent = (View) contactDialog.getWindow().findViewById(R.id.design_bottom_sheet);
+            View parent = contactDialog.getWindow().findViewById(R.id.design_bottom_sheet);
             parent.setBackgroundResource(R.color.white_bg);
 
             contactDialog.show();
@@ -299,8 +299,6 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
         // The adapter holds this same list, so changing warnings and notifying is enough to update
         // the view.
         adapter.notifyDataSetChanged();
-
-        return;
     }
 
     /**
@@ -341,17 +339,17 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
     }
 
 
-    private void bindContactItems(View dialogView2) {
-        TextView textPhone1 = dialogView2.findViewById(R.id.text_phone1);
+    private void bindContactItems(View dialogView) {
+        TextView textPhone1 = dialogView.findViewById(R.id.text_phone1);
         textPhone1.setOnClickListener(v -> onPhone1Click(v));
 
-        TextView textPhone2 = dialogView2.findViewById(R.id.text_phone2);
+        TextView textPhone2 = dialogView.findViewById(R.id.text_phone2);
         textPhone2.setOnClickListener(v -> onPhone2Click(v));
 
-        TextView textPhone3 = dialogView2.findViewById(R.id.text_phone3);
+        TextView textPhone3 = dialogView.findViewById(R.id.text_phone3);
         textPhone3.setOnClickListener(v -> onPhone3Click(v));
 
-        TextView textCancel = dialogView2.findViewById(R.id.text_cancel);
+        TextView textCancel = dialogView.findViewById(R.id.text_cancel);
         textCancel.setOnClickListener(v -> onCancelClick(v));
 
         // Only rows that have a number are made visible and filled. The others keep the layout's
@@ -398,8 +396,8 @@ public class AlarmFragment extends BaseFragment<DashboardBinding> {
     }
 
     @Override
-    protected DashboardBinding createBinding(LayoutInflater savedInstanceState) {
-        return DashboardBinding.inflate(savedInstanceState);
+    protected DashboardBinding createBinding(LayoutInflater inflater) {
+        return DashboardBinding.inflate(inflater);
     }
 
     @Override

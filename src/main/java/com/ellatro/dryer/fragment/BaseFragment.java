@@ -25,7 +25,6 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     protected boolean firstCreate;
 
     public BaseFragment() {
-        getClass().getSimpleName();
         firstCreate = true;
     }
 
@@ -48,7 +47,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         return userInfoBean;
     }
 
-    protected abstract T createBinding(LayoutInflater savedInstanceState);
+    protected abstract T createBinding(LayoutInflater inflater);
 
     protected boolean readArguments(Bundle args) {
         return true;

@@ -29,7 +29,7 @@ public class DemoFragment extends BaseFragment<StatusTextBinding> {
     }
 
     @Override
-    protected StatusTextBinding createBinding(LayoutInflater savedInstanceState) {
-        return StatusTextBinding.inflate(savedInstanceState);
+    protected StatusTextBinding createBinding(LayoutInflater inflater) {
+        return StatusTextBinding.inflate(inflater);
     }
 }

@@ -229,17 +229,17 @@ public class MaintenanceNoticeFragment extends BaseFragment<MaintenanceNoticeBin
      * Click handlers are wired even without a device. Each number row is made visible only when
      * its number is non-empty.
      */
-    private void bindPhoneViews(View divView) {
-        TextView one = divView.findViewById(R.id.one);
+    private void bindPhoneViews(View dialogView) {
+        TextView one = dialogView.findViewById(R.id.one);
         one.setOnClickListener((view) -> onPhone1Click(view));
 
-        TextView two = divView.findViewById(R.id.two);
+        TextView two = dialogView.findViewById(R.id.two);
         two.setOnClickListener((view) -> onPhone2Click(view));
 
-        TextView three = divView.findViewById(R.id.three);
+        TextView three = dialogView.findViewById(R.id.three);
         three.setOnClickListener((view) -> onPhone3Click(view));
 
-        TextView cancel = divView.findViewById(R.id.cancel);
+        TextView cancel = dialogView.findViewById(R.id.cancel);
         cancel.setOnClickListener((view) -> onCancelClick(view));
 
         if (device == null) return;

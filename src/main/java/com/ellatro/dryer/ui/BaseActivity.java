@@ -33,7 +33,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     protected T binding;
 
     public BaseActivity() {
-        getClass().getSimpleName();
     }
 
     /*
@@ -59,7 +58,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     protected abstract T createBinding();
 
-    protected boolean checkExtras(@NonNull Bundle _extras) {
+    protected boolean checkExtras(@NonNull Bundle extras) {
         return true;
     }
 
@@ -97,11 +96,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (fragments != null && fragments.size() > 0) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof BaseFragment && ((BaseFragment) fragment).isRefreshEnabled()) {
-                } else {
-                    continue;
+                    // 如果fragment继承BaseFragment并且isRefreshEnabled返回true,则禁止返回
+                    return;
                 }
-                // 如果fragment继承BaseFragment并且isRefreshEnabled返回true,则禁止返回
-                return;
             }
         }
         // 其他情况下正常返回

@@ -24,9 +24,9 @@ public class BaseApplication extends Application {
         return instance;
     }
 
-    private String getLanguage(Context _context) {
+    private String getLanguage(Context context) {
         // Falls back to "zh" when no language preference is stored.
-        String language = PrefsUtils.getString(_context, _context.getString(R.string.app_language_pref_key));
+        String language = PrefsUtils.getString(context, context.getString(R.string.app_language_pref_key));
         if (TextUtils.isEmpty(language)) {
             language = "zh";
         }
@@ -34,7 +34,7 @@ public class BaseApplication extends Application {
     }
 
     private void initXUtils() {
-        x.Ext.init(BaseApplication.this);
+        x.Ext.init(this);
         x.Ext.setDebug(false);
     }
 

@@ -201,14 +201,14 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 				} );
 	}
 
-	private String costType( RadioButton option2, RadioButton option1 )
+	private String costType( RadioButton freeRadio, RadioButton chargeRadio )
 	{
 		String type = "";
-		if( option2 != null && option2.isChecked() )
+		if( freeRadio != null && freeRadio.isChecked() )
 		{
 			type = "free";
 		}
-		if( option1 != null && option1.isChecked() )
+		if( chargeRadio != null && chargeRadio.isChecked() )
 		{
 			type = "charge";
 		}
@@ -252,13 +252,13 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 		return type;
 	}
 
-	private String textOf( EditText option2 )
+	private String textOf( EditText editText )
 	{
-		if( option2 == null )
+		if( editText == null )
 		{
 			return "";
 		}
-		String text = option2.getText().toString().trim();
+		String text = editText.getText().toString().trim();
 		if( !TextUtils.isEmpty( text ) )
 		{
 			return text;
@@ -453,21 +453,21 @@ public class CustomerServiceFormActivity extends BaseActivity<SettingsBinding>
 							this.getString( R.string.uploading ) )
 					{
 						@Override
-						public void onSuccess( BaseDataBean<UploadBean> bean1 )
+						public void onSuccess( BaseDataBean<UploadBean> response )
 						{
-							if( bean1 != null )
+							if( response != null )
 							{
-								if( bean1.isSuccess() )
+								if( response.isSuccess() )
 								{
-									if( bean1.getData() != null )
+									if( response.getData() != null )
 									{
-										bean.setImgUrl( bean1.getData().getPath() );
+										bean.setImgUrl( response.getData().getPath() );
 									}
 									ToastUtils.showToast( getContext(), R.string.upload_success );
 								}
 								else
 								{
-									ToastUtils.showToastMessage( getContext(), bean1.getMessage() );
+									ToastUtils.showToastMessage( getContext(), response.getMessage() );
 								}
 							}
 						}

@@ -310,16 +310,16 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
             // The x range runs over point indices 0 to size - 1, not over timestamps.
             xAxis.setAxisMinimum(0f);//最靠近折线的小刻度线
             xAxis.setAxisMaximum(original.size() - 1);//右侧最后一个小刻度（超过右侧显示区域，看不见）
-            int LabelCount;
+            int frequency;
             // Integer division. For example, 1440 points give 1440 / 12 = 120, so 1440 / 120 = 12
             // is passed. 30 points give 2, raised to 5, so 30 / 5 = 6 is passed. Fewer than 5
             // points give 0.
             if ((original.size() / 12) < 5) {
-                LabelCount = 5;
+                frequency = 5;
             } else {
-                LabelCount = original.size() / 12;
+                frequency = original.size() / 12;
             }
-            xAxis.setLabelCount(original.size() / LabelCount);//设置X轴标签数量
+            xAxis.setLabelCount(original.size() / frequency);//设置X轴标签数量
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
@@ -758,14 +758,14 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         dialog.setOnCancelClickListener(view -> dialog.dismiss());
-        dialog.setOnConfirmClickListener(view -> onTimePluginClicked(dialog, view));
+        dialog.setOnConfirmClickListener(view -> onDateSelected(dialog, view));
         dialog.show();
     }
 
     /**
      * 选中日期（yyyy-MM-dd）后重新加载曲线
      */
-    private void onTimePluginClicked(CalendarDialog dialog, View view) {
+    private void onDateSelected(CalendarDialog dialog, View view) {
         // The new date is shown, then the dialog is closed, then the chart reloads for that day.
         // Later timer ticks also use this date.
         selectedDate = dialog.getSelectedTime();
@@ -774,10 +774,10 @@ public class ElectricChartActivity extends BaseActivity<ChartPanelBinding> {
         loadCurve();
     }
 
-    public static void start(Context activity, int deviceId) {
-        Intent intent = new Intent(activity, ElectricChartActivity.class);
+    public static void start(Context context, int deviceId) {
+        Intent intent = new Intent(context, ElectricChartActivity.class);
         // The extra key must match the one read in checkExtras.
         intent.putExtra("deviceId", deviceId);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 }

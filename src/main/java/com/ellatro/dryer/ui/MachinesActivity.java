@@ -2,6 +2,7 @@ package com.ellatro.dryer.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
@@ -471,10 +472,10 @@ public class MachinesActivity extends BaseActivity<HeaderIncludeBinding> {
             // Both branches set the text color, because a recycled view may still carry the
             // selected style.
             if (position == selectPosition) {
-                labelTitle.setTextColor(0xffffffff);
+                labelTitle.setTextColor(Color.WHITE);
                 drawableId = R.drawable.ic_label_red;
             } else {
-                labelTitle.setTextColor(0xff000000);
+                labelTitle.setTextColor(Color.BLACK);
             }
             labelTitle.setBackgroundResource(drawableId);
         }

@@ -134,11 +134,11 @@ public class MainActivity extends BaseActivity<HomeFragmentBinding> {
                 // This light gray shows behind the image while Glide is still loading it.
                 imageView.setBackgroundColor(Color.parseColor("#f3f3f3"));
                 //加载图片
-                BannerBean banner1 = (BannerBean) model;
-                String url = banner1.getPic_url();
+                BannerBean bean = (BannerBean) model;
+                String url = bean.getPic_url();
                 com.bumptech.glide.Glide.with(activity)
                         .load(url)
-                        .into((ImageView) view);
+                        .into(imageView);
 
             }
         });

@@ -36,9 +36,8 @@ public class SignatureActivity extends BaseActivity<SignatureBinding> {
             ToastUtils.showToast(activity, R.string.message_signature_success);
             Intent data = new Intent();
             data.putExtra("imgPath", imgPath);
-            // -1 is RESULT_OK. On failure no result is set, so the caller gets RESULT_CANCELED
-            // when finish() runs.
-            setResult(-1, data);
+            // On failure no result is set, so the caller gets RESULT_CANCELED when finish() runs.
+            setResult(RESULT_OK, data);
         } else {
             ToastUtils.showToast(activity, R.string.message_signature_save_error);
         }
